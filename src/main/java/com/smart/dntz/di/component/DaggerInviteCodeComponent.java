@@ -1,0 +1,129 @@
+package com.smart.dntz.di.component;
+
+import com.jess.arms.base.c_2;
+import com.jess.arms.di.component.a_2;
+import com.jess.arms.integration.j_2;
+import com.smart.dntz.mvp.model.InviteCodeModel;
+import com.smart.dntz.mvp.presenter.InviteCodePresenter;
+import com.smart.dntz.mvp.presenter.InviteCodePresenter_Factory;
+import com.smart.dntz.mvp.presenter.InviteCodePresenter_MembersInjector;
+import com.smart.dntz.ui.dialog.InviteCodeDialog;
+import com.smart.dntz.ui.dialog.InviteCodeDialog_MembersInjector;
+
+import contract.InviteCodeContract;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import model.InviteCodeModel_Factory;
+import modules.InviteCodeModule;
+import modules.InviteCodeModule_ProvideModelFactory;
+import modules.InviteCodeModule_ProvideViewFactory;
+
+import javax.inject.Provider;
+
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class DaggerInviteCodeComponent implements InviteCodeDialogComponent {
+  private final a_2 appComponent;
+
+  private final DaggerInviteCodeComponent inviteCodeComponent = this;
+
+  private Provider<j_2> repositoryManagerProvider;
+
+  private Provider<InviteCodeModel> modelProvider;
+
+  private Provider<InviteCodeContract.Model> modelBindingProvider;
+
+  private Provider<InviteCodeContract.View> viewBindingProvider;
+
+  // Only reachable via build(), so neither argument can be null here.
+  private DaggerInviteCodeComponent(InviteCodeModule inviteCodeModuleParam, a_2 appComponentParam) {
+    this.appComponent = appComponentParam;
+    initialize(inviteCodeModuleParam, appComponentParam);
+  }
+
+  public static DaggerInviteCodeComponentBuilder builder() {
+    return new DaggerInviteCodeComponentBuilder();
+  }
+
+  // Each call yields a distinct presenter; model and view are the shared memoized ones.
+  private InviteCodePresenter getInviteCodePresenter() {
+    return injectInviteCodePresenter(InviteCodePresenter_Factory.newInstance(modelBindingProvider.get(), viewBindingProvider.get()));
+  }
+
+  @SuppressWarnings("unchecked")
+  private void initialize(final InviteCodeModule inviteCodeModuleParam, final a_2 appComponentParam) {
+    // Factories keep the provider passed at creation, so each provider must be assigned before the
+    // factory that uses it.
+    this.repositoryManagerProvider = new RepositoryManagerProvider(appComponentParam);
+    this.modelProvider = InviteCodeModel_Factory.create(repositoryManagerProvider);
+    // DoubleCheck creates the model and view once per component, on first get(), even with
+    // concurrent callers.
+    this.modelBindingProvider = DoubleCheck.provider(InviteCodeModule_ProvideModelFactory.create(inviteCodeModuleParam, modelProvider));
+    this.viewBindingProvider = DoubleCheck.provider(InviteCodeModule_ProvideViewFactory.create(inviteCodeModuleParam));
+  }
+
+  private InviteCodeDialog injectInviteCodeDialog(InviteCodeDialog instance) {
+    // The dialog gets two separately built presenters, one through c_2.b and one through its own
+    // field, over the same model and view.
+    c_2.b(instance, getInviteCodePresenter());
+    InviteCodeDialog_MembersInjector.injectPresenter(instance, getInviteCodePresenter());
+    return instance;
+  }
+
+  private InviteCodePresenter injectInviteCodePresenter(InviteCodePresenter instance) {
+    // A null from d() stops injection with NullPointerException.
+    InviteCodePresenter_MembersInjector.injectErrorHandler(instance, Preconditions.checkNotNullFromComponent(appComponent.d()));
+    return instance;
+  }
+
+  @Override
+  public void inject(InviteCodeDialog inviteCodeDailog) {
+    injectInviteCodeDialog(inviteCodeDailog);
+  }
+
+  // Calls i() afresh on each get(), without caching; null throws NullPointerException.
+  public static final class RepositoryManagerProvider implements Provider<j_2> {
+    private final a_2 appComponent;
+
+    public RepositoryManagerProvider(a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public j_2 get() {
+      return Preconditions.checkNotNullFromComponent(appComponent.i());
+    }
+  }
+
+  public static final class DaggerInviteCodeComponentBuilder {
+    private InviteCodeModule inviteCodeModule;
+
+    private a_2 appComponent;
+
+    private DaggerInviteCodeComponentBuilder() {
+    }
+
+    public DaggerInviteCodeComponentBuilder appComponent(a_2 appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+
+    public DaggerInviteCodeComponentBuilder inviteCodeModule(InviteCodeModule inviteCodeModule) {
+      this.inviteCodeModule = Preconditions.checkNotNull(inviteCodeModule);
+      return this;
+    }
+
+    /**
+     * Throws IllegalStateException when inviteCodeModule or appComponent was not set.
+     */
+    public InviteCodeDialogComponent build() {
+      Preconditions.checkBuilderRequirement(inviteCodeModule, InviteCodeModule.class);
+      Preconditions.checkBuilderRequirement(appComponent, a_2.class);
+      return new DaggerInviteCodeComponent(inviteCodeModule, appComponent);
+    }
+  }
+}

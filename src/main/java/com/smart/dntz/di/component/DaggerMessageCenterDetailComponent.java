@@ -1,0 +1,135 @@
+package com.smart.dntz.di.component;
+
+import com.jess.arms.base.f_2;
+import com.jess.arms.di.component.a_2;
+import com.jess.arms.integration.j_2;
+import com.smart.dntz.mvp.model.MessageCenterDetailModel;
+import com.smart.dntz.mvp.presenter.MessageCenterDetailPresenter;
+import com.smart.dntz.mvp.presenter.MessageCenterDetailPresenter_Factory;
+import com.smart.dntz.mvp.presenter.MessageCenterDetailPresenter_MembersInjector;
+import com.smart.dntz.ui.fragment.MessageCenterDetailFragment;
+import com.smart.dntz.ui.fragment.MessageCenterDetailFragment_MembersInjector;
+
+import contract.MessageCenterDetailContract;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import model.MessageCenterDetailModel_Factory;
+import modules.MessageCenterDetailModule;
+import modules.MessageCenterDetailModule_ProvideModelFactory;
+import modules.MessageCenterDetailModule_ProvideViewFactory;
+
+import javax.inject.Provider;
+
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class DaggerMessageCenterDetailComponent implements FragmentComponent {
+  private final a_2 appComponent;
+
+  private final DaggerMessageCenterDetailComponent messageCenterDetailComponent = this;
+
+  private Provider<j_2> repositoryManagerProvider;
+
+  private Provider<MessageCenterDetailModel> modelProvider;
+
+  private Provider<MessageCenterDetailContract.Model> modelBindingProvider;
+
+  private Provider<MessageCenterDetailContract.View> viewBindingProvider;
+
+  // Only the builder constructs this, after rejecting null or missing arguments.
+  private DaggerMessageCenterDetailComponent(MessageCenterDetailModule messageCenterDetailModuleParam, a_2 appComponentParam) {
+    this.appComponent = appComponentParam;
+    initialize(messageCenterDetailModuleParam, appComponentParam);
+  }
+
+  public static DaggerMessageCenterDetailComponentBuilder builder() {
+    return new DaggerMessageCenterDetailComponentBuilder();
+  }
+
+  // Unscoped: a new presenter per call, sharing the memoized model and view.
+  private MessageCenterDetailPresenter getMessageCenterDetailPresenter() {
+    return injectMessageCenterDetailPresenter(MessageCenterDetailPresenter_Factory.newInstance(modelBindingProvider.get(), viewBindingProvider.get()));
+  }
+
+  @SuppressWarnings("unchecked")
+  private void initialize(final MessageCenterDetailModule messageCenterDetailModuleParam,
+      final a_2 appComponentParam) {
+    // Keep this order: each create() call stores the provider it is given, so a later-assigned
+    // provider would be captured as null.
+    this.repositoryManagerProvider = new RepositoryManagerProvider(appComponentParam);
+    this.modelProvider = MessageCenterDetailModel_Factory.create(repositoryManagerProvider);
+    // DoubleCheck makes one model per component, on first get(), even if several threads ask at
+    // once.
+    this.modelBindingProvider = DoubleCheck.provider(MessageCenterDetailModule_ProvideModelFactory.create(messageCenterDetailModuleParam, modelProvider));
+    // The view needs only the builder's module and is likewise kept after first creation.
+    this.viewBindingProvider = DoubleCheck.provider(MessageCenterDetailModule_ProvideViewFactory.create(messageCenterDetailModuleParam));
+  }
+
+  private MessageCenterDetailFragment injectMessageCenterDetailFragment(MessageCenterDetailFragment instance) {
+    // f_2.b and the fragment's presenter field receive two separately built presenters, both
+    // wrapping the same model and view.
+    f_2.b(instance, getMessageCenterDetailPresenter());
+    MessageCenterDetailFragment_MembersInjector.injectPresenter(instance, getMessageCenterDetailPresenter());
+    return instance;
+  }
+
+  private MessageCenterDetailPresenter injectMessageCenterDetailPresenter(
+      MessageCenterDetailPresenter instance) {
+    // d() must not return null; checkNotNullFromComponent throws NullPointerException if it does.
+    MessageCenterDetailPresenter_MembersInjector.injectErrorHandler(instance, Preconditions.checkNotNullFromComponent(appComponent.d()));
+    return instance;
+  }
+
+  @Override
+  public void inject(MessageCenterDetailFragment messageCenterDetailFragment) {
+    injectMessageCenterDetailFragment(messageCenterDetailFragment);
+  }
+
+  // Nothing is cached: every get() calls i() and throws NullPointerException on null.
+  public static final class RepositoryManagerProvider implements Provider<j_2> {
+    private final a_2 appComponent;
+
+    public RepositoryManagerProvider(a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public j_2 get() {
+      return Preconditions.checkNotNullFromComponent(appComponent.i());
+    }
+  }
+
+  public static final class DaggerMessageCenterDetailComponentBuilder {
+    private MessageCenterDetailModule messageCenterDetailModule;
+
+    private a_2 appComponent;
+
+    private DaggerMessageCenterDetailComponentBuilder() {
+    }
+
+    public DaggerMessageCenterDetailComponentBuilder appComponent(a_2 appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+
+    /**
+     * A null module is rejected here with NullPointerException rather than at build().
+     */
+    public DaggerMessageCenterDetailComponentBuilder messageCenterDetailModule(MessageCenterDetailModule messageCenterDetailModule) {
+      this.messageCenterDetailModule = Preconditions.checkNotNull(messageCenterDetailModule);
+      return this;
+    }
+
+    /**
+     * IllegalStateException if messageCenterDetailModule or appComponent was never set.
+     */
+    public FragmentComponent build() {
+      Preconditions.checkBuilderRequirement(messageCenterDetailModule, MessageCenterDetailModule.class);
+      Preconditions.checkBuilderRequirement(appComponent, a_2.class);
+      return new DaggerMessageCenterDetailComponent(messageCenterDetailModule, appComponent);
+    }
+  }
+}

@@ -1,0 +1,130 @@
+package com.smart.dntz.di.component;
+
+import com.jess.arms.base.c_2;
+import com.jess.arms.di.component.a_2;
+import com.jess.arms.integration.j_2;
+import com.smart.dntz.mvp.model.WithdrawModel;
+import com.smart.dntz.mvp.presenter.WithdrawPresenter;
+import com.smart.dntz.mvp.presenter.WithdrawPresenter_Factory;
+import com.smart.dntz.mvp.presenter.WithdrawPresenter_MembersInjector;
+import com.smart.dntz.ui.activity.WithdrawActivity;
+import com.smart.dntz.ui.activity.WithdrawActivity_MembersInjector;
+
+import contract.WithdrawContract;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import model.WithdrawModel_Factory;
+import modules.WithdrawModule;
+import modules.WithdrawModule_ProvideModelFactory;
+import modules.WithdrawModule_ProvideViewFactory;
+
+import javax.inject.Provider;
+
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class DaggerWithdrawComponent implements WithdrawActivityComponent {
+  private final a_2 appComponent;
+
+  private final DaggerWithdrawComponent withdrawComponent = this;
+
+  private Provider<j_2> repositoryManagerProvider;
+
+  private Provider<WithdrawModel> modelProvider;
+
+  private Provider<WithdrawContract.Model> modelBindingProvider;
+
+  private Provider<WithdrawContract.View> viewBindingProvider;
+
+  // Only the builder calls this, after checking that both arguments are set.
+  private DaggerWithdrawComponent(WithdrawModule withdrawModuleParam, a_2 appComponentParam) {
+    this.appComponent = appComponentParam;
+    initialize(withdrawModuleParam, appComponentParam);
+  }
+
+  public static DaggerWithdrawComponentBuilder builder() {
+    return new DaggerWithdrawComponentBuilder();
+  }
+
+  // Returns a fresh presenter on each call; model and view are shared through the memoized
+  // providers.
+  private WithdrawPresenter getWithdrawPresenter() {
+    return injectWithdrawPresenter(WithdrawPresenter_Factory.newInstance(modelBindingProvider.get(), viewBindingProvider.get()));
+  }
+
+  @SuppressWarnings("unchecked")
+  private void initialize(final WithdrawModule withdrawModuleParam, final a_2 appComponentParam) {
+    // Dependency order: the model factory captures repositoryManagerProvider, and the binding
+    // captures modelProvider.
+    this.repositoryManagerProvider = new RepositoryManagerProvider(appComponentParam);
+    this.modelProvider = WithdrawModel_Factory.create(repositoryManagerProvider);
+    // DoubleCheck yields one model and one view per component, built lazily and at most once even
+    // with concurrent callers.
+    this.modelBindingProvider = DoubleCheck.provider(WithdrawModule_ProvideModelFactory.create(withdrawModuleParam, modelProvider));
+    this.viewBindingProvider = DoubleCheck.provider(WithdrawModule_ProvideViewFactory.create(withdrawModuleParam));
+  }
+
+  // Two presenter instances result here, one for c_2.b and one for the activity's own field; both
+  // use the same model and view.
+  private WithdrawActivity injectWithdrawActivity(WithdrawActivity instance) {
+    c_2.b(instance, getWithdrawPresenter());
+    WithdrawActivity_MembersInjector.injectPresenter(instance, getWithdrawPresenter());
+    return instance;
+  }
+
+  private WithdrawPresenter injectWithdrawPresenter(WithdrawPresenter instance) {
+    // A null from d() makes checkNotNullFromComponent throw NullPointerException.
+    WithdrawPresenter_MembersInjector.injectErrorHandler(instance, Preconditions.checkNotNullFromComponent(appComponent.d()));
+    return instance;
+  }
+
+  @Override
+  public void inject(WithdrawActivity withdrawActivity) {
+    injectWithdrawActivity(withdrawActivity);
+  }
+
+  // Asks appComponent.i() anew on every get(); null throws NullPointerException.
+  public static final class RepositoryManagerProvider implements Provider<j_2> {
+    private final a_2 appComponent;
+
+    public RepositoryManagerProvider(a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public j_2 get() {
+      return Preconditions.checkNotNullFromComponent(appComponent.i());
+    }
+  }
+
+  public static final class DaggerWithdrawComponentBuilder {
+    private WithdrawModule withdrawModule;
+
+    private a_2 appComponent;
+
+    private DaggerWithdrawComponentBuilder() {
+    }
+
+    public DaggerWithdrawComponentBuilder appComponent(a_2 appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+
+    public DaggerWithdrawComponentBuilder withdrawModule(WithdrawModule withdrawModule) {
+      this.withdrawModule = Preconditions.checkNotNull(withdrawModule);
+      return this;
+    }
+
+    /**
+     * IllegalStateException if withdrawModule or appComponent was never supplied.
+     */
+    public WithdrawActivityComponent build() {
+      Preconditions.checkBuilderRequirement(withdrawModule, WithdrawModule.class);
+      Preconditions.checkBuilderRequirement(appComponent, a_2.class);
+      return new DaggerWithdrawComponent(withdrawModule, appComponent);
+    }
+  }
+}

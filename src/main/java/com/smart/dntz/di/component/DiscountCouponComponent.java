@@ -1,0 +1,18 @@
+package com.smart.dntz.di.component;
+
+import com.jess.arms.di.component.a_2;
+import com.smart.dntz.ui.fragment.DiscountCouponFragment;
+
+import dagger.Component;
+import modules.DiscountCouponModule;
+import scope.ActivityScope;
+
+@ActivityScope
+@Component(dependencies = a_2.class, modules = DiscountCouponModule.class)
+public interface DiscountCouponComponent {
+    /**
+     * Injects members of DiscountCouponFragment and its superclasses, never those added by
+     * subclasses.
+     */
+    void inject(DiscountCouponFragment fragment);
+}

@@ -1,0 +1,20 @@
+package com.smart.dntz.di.component;
+
+import com.jess.arms.di.component.AppComponent;
+import com.smart.dntz.ui.fragment.FollowOrderFragment;
+
+import scope.ComponentScope;
+
+/**
+ * The only injection target is FollowOrderFragment, built with FollowOrderModule.
+ */
+@ComponentScope
+@z3.d_2(
+    dependencies = AppComponent.class,
+    modules = modules.FollowOrderModule.class
+)
+public interface EarningsFragmentComponent {
+
+  void inject(FollowOrderFragment fragment);
+
+}

@@ -1,0 +1,19 @@
+package com.smart.dntz.di.component;
+
+import com.jess.arms.di.component.AppComponent;
+import com.smart.dntz.ui.fragment.MessageCenterDetailFragment;
+
+import i3.FragmentModule;
+
+import q2.ComponentScope;
+
+import z3.Component;
+
+/**
+ * Requires AppComponent and FragmentModule; instances are tied to ComponentScope.
+ */
+@ComponentScope
+@Component(dependencies = AppComponent.class, modules = FragmentModule.class)
+public interface FragmentComponent {
+  void inject(MessageCenterDetailFragment fragment);
+}

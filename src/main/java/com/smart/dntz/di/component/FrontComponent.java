@@ -1,0 +1,23 @@
+package com.smart.dntz.di.component;
+
+import com.jess.arms.di.component.AppComponent;
+import com.smart.dntz.ui.fragment.FrontFragment;
+
+import modules.FrontFragmentModule;
+import modules.FrontModule;
+import scope.ComponentScope;
+
+/**
+ * Injects FrontFragment; the only component here listing two modules, FrontModule and
+ * FrontFragmentModule.
+ */
+@ComponentScope
+@z3.d_2(
+    dependencies = AppComponent.class,
+    modules = {FrontModule.class, FrontFragmentModule.class}
+)
+public interface FrontComponent {
+
+  void inject(FrontFragment fragment);
+
+}

@@ -1,0 +1,17 @@
+package com.smart.dntz.di.component;
+
+import com.jess.arms.di.component.AppComponent;
+import com.smart.dntz.ui.fragment.GainSquareFragment;
+
+import injection.InjectionComponent;
+import modules.GainSquareModule;
+import scope.ComponentScope;
+
+@ComponentScope
+@InjectionComponent(
+    dependencies = AppComponent.class,
+    modules = GainSquareModule.class
+)
+public interface GainSquareFragmentComponent {
+    void inject(GainSquareFragment fragment);
+}

@@ -1,0 +1,135 @@
+package com.smart.dntz.di.component;
+
+import com.jess.arms.base.f_2;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.j_2;
+import com.smart.dntz.mvp.model.MineModel;
+import com.smart.dntz.mvp.presenter.MinePresenter;
+import com.smart.dntz.mvp.presenter.MinePresenter_Factory;
+import com.smart.dntz.mvp.presenter.MinePresenter_MembersInjector;
+import com.smart.dntz.ui.fragment.MineFragment;
+import com.smart.dntz.ui.fragment.MineFragment_MembersInjector;
+
+import contract.MineContract;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import factory.MineModel_Factory;
+import modules.MineModule;
+import modules.MineModule_ProvideCacheFactory;
+import modules.MineModule_ProvideRepositoryFactory;
+
+import javax.inject.Provider;
+
+/**
+ * Built only through builder(), which needs both a MineModule and an AppComponent.
+ */
+@DaggerGenerated
+public final class MineComponent2 implements MineComponent {
+  private final AppComponent appComponent;
+
+  private final MineComponent2 self = this;
+
+  private Provider<j_2> appManagerProvider;
+
+  private Provider<MineModel> modelProvider;
+
+  private Provider<MineContract.Model> repositoryProvider;
+
+  private Provider<MineContract.MineView2> cacheProvider;
+
+  private MineComponent2(MineModule mineModuleParam, AppComponent appComponentParam) {
+    this.appComponent = appComponentParam;
+    initialize(mineModuleParam, appComponentParam);
+
+  }
+
+  public static MineComponentBuilder builder() {
+    return new MineComponentBuilder();
+  }
+
+  /**
+   * Keep this order: each factory captures the provider assigned on the line above, and an earlier
+   * one would capture null.
+   */
+  private void initialize(final MineModule mineModuleParam,
+      final AppComponent appComponentParam) {
+    this.appManagerProvider = new AppManagerProvider(appComponentParam);
+    this.modelProvider = MineModel_Factory.create(appManagerProvider);
+    // DoubleCheck keeps one repository per component, so modelProvider is read only once.
+    this.repositoryProvider = DoubleCheck.provider(MineModule_ProvideRepositoryFactory.create(mineModuleParam, modelProvider));
+    this.cacheProvider = DoubleCheck.provider(MineModule_ProvideCacheFactory.create(mineModuleParam));
+  }
+
+  private MineFragment injectFragment(MineFragment instance) {
+    // Presenter for the base fragment class
+    f_2.b(instance, presenter());
+    // A second presenter() call, so this field gets a separate presenter that shares the same
+    // repository and cache.
+    MineFragment_MembersInjector.injectPresenter(instance, presenter());
+    return instance;
+  }
+
+  private MinePresenter injectPresenter(MinePresenter instance) {
+    // checkNotNullFromComponent throws NullPointerException if the AppComponent returns null here.
+    MinePresenter_MembersInjector.injectRxErrorHandler(instance, Preconditions.checkNotNullFromComponent(appComponent.d()));
+    return instance;
+  }
+
+  /**
+   * Builds a new presenter on every call; only the repository and cache are shared per component.
+   */
+  private MinePresenter presenter() {
+    return injectPresenter(MinePresenter_Factory.newInstance(repositoryProvider.get(), cacheProvider.get()));
+  }
+
+  @Override
+  public void inject(MineFragment fragment) {
+    injectFragment(fragment);
+  }
+
+  public static final class MineComponentBuilder {
+    private MineModule mineModule;
+
+    private AppComponent appComponent;
+
+    private MineComponentBuilder() {
+    }
+
+    public MineComponentBuilder mineModule(MineModule mineModuleParam) {
+      this.mineModule = Preconditions.checkNotNull(mineModuleParam);
+      return this;
+    }
+
+    public MineComponentBuilder appComponent(AppComponent appComponentParam) {
+      this.appComponent = Preconditions.checkNotNull(appComponentParam);
+      return this;
+    }
+
+    /**
+     * Throws IllegalStateException if a setter was skipped; each build() gives fresh scoped
+     * instances.
+     */
+    public MineComponent build() {
+      Preconditions.checkBuilderRequirement(mineModule, MineModule.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
+      return new MineComponent2(mineModule, appComponent);
+    }
+  }
+
+  /**
+   * Calls appComponent.i() on every get() with no caching; a null result throws.
+   */
+  public static final class AppManagerProvider implements Provider<j_2> {
+    private final AppComponent appComponent;
+
+    public AppManagerProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public j_2 get() {
+      return Preconditions.checkNotNullFromComponent(appComponent.i());
+    }
+  }
+}

@@ -1,0 +1,17 @@
+package com.smart.dntz.di.component;
+
+import com.jess.arms.di.component.a_2;
+import com.smart.dntz.ui.fragment.MinePendingOrderFragment;
+
+import dagger.Component;
+import modules.MinePendingOrderModule;
+import scope.ActivityScope;
+
+/**
+ * Bindings scoped with ActivityScope are kept once per built component instance.
+ */
+@ActivityScope
+@Component(dependencies = a_2.class, modules = MinePendingOrderModule.class)
+public interface MinePendingOrderComponent {
+    void inject(MinePendingOrderFragment fragment);
+}

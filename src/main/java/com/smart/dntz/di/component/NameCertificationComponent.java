@@ -1,0 +1,18 @@
+package com.smart.dntz.di.component;
+
+import com.jess.arms.di.component.a_2;
+import com.smart.dntz.ui.activity.NameCertificationActivity;
+
+import dagger.Component;
+import modules.NameCertificationModule;
+import scope.ActivityScope;
+
+@ActivityScope
+@Component(dependencies = a_2.class, modules = NameCertificationModule.class)
+public interface NameCertificationComponent {
+    /**
+     * Injects fields declared on NameCertificationActivity and its superclasses only, not on
+     * subclasses.
+     */
+    void inject(NameCertificationActivity activity);
+}

@@ -1,0 +1,137 @@
+package com.smart.dntz.di.component;
+
+import com.jess.arms.base.c_2;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.j_2;
+import com.smart.dntz.mvp.model.PlaceOrderModel;
+import com.smart.dntz.mvp.presenter.PlaceOrderPresenter;
+import com.smart.dntz.mvp.presenter.PlaceOrderPresenter_Factory;
+import com.smart.dntz.mvp.presenter.PlaceOrderPresenter_MembersInjector;
+import com.smart.dntz.ui.dialog.PlaceOrderDialog;
+import com.smart.dntz.ui.dialog.PlaceOrderDialog_MembersInjector;
+
+import contract.PlaceOrderContract;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import factory.PlaceOrderModel_Factory;
+import modules.PlaceOrderModule;
+import modules.PlaceOrderModule_ProvideCacheFactory;
+import modules.PlaceOrderModule_ProvideRepositoryFactory;
+
+import javax.inject.Provider;
+
+/**
+ * Built only through builder(), which needs both a PlaceOrderModule and an AppComponent; the
+ * target is a dialog, not a fragment.
+ */
+@DaggerGenerated
+public final class PlaceOrderComponent2 implements PlaceOrderComponent {
+  private final AppComponent appComponent;
+
+  private final PlaceOrderComponent2 self = this;
+
+  private Provider<j_2> appManagerProvider;
+
+  private Provider<PlaceOrderModel> modelProvider;
+
+  private Provider<PlaceOrderContract.Model> repositoryProvider;
+
+  private Provider<PlaceOrderContract.PlaceOrderView2> cacheProvider;
+
+  private PlaceOrderComponent2(PlaceOrderModule placeOrderModuleParam,
+      AppComponent appComponentParam) {
+    this.appComponent = appComponentParam;
+    initialize(placeOrderModuleParam, appComponentParam);
+
+  }
+
+  public static PlaceOrderComponentBuilder builder() {
+    return new PlaceOrderComponentBuilder();
+  }
+
+  /**
+   * Keep this order: each factory captures the provider assigned on the line above, and an earlier
+   * one would capture null.
+   */
+  private void initialize(final PlaceOrderModule placeOrderModuleParam,
+      final AppComponent appComponentParam) {
+    this.appManagerProvider = new AppManagerProvider(appComponentParam);
+    this.modelProvider = PlaceOrderModel_Factory.create(appManagerProvider);
+    // DoubleCheck keeps one repository per component, so modelProvider is read only once.
+    this.repositoryProvider = DoubleCheck.provider(PlaceOrderModule_ProvideRepositoryFactory.create(placeOrderModuleParam, modelProvider));
+    this.cacheProvider = DoubleCheck.provider(PlaceOrderModule_ProvideCacheFactory.create(placeOrderModuleParam));
+  }
+
+  private PlaceOrderDialog injectFragment(PlaceOrderDialog instance) {
+    // Presenter for the base dialog class
+    c_2.b(instance, presenter());
+    // A second presenter() call, so this field gets a separate presenter that shares the same
+    // repository and cache.
+    PlaceOrderDialog_MembersInjector.injectPresenter(instance, presenter());
+    return instance;
+  }
+
+  private PlaceOrderPresenter injectPresenter(PlaceOrderPresenter instance) {
+    // checkNotNullFromComponent throws NullPointerException if the AppComponent returns null here.
+    PlaceOrderPresenter_MembersInjector.injectRxErrorHandler(instance, Preconditions.checkNotNullFromComponent(appComponent.d()));
+    return instance;
+  }
+
+  /**
+   * Builds a new presenter on every call; only the repository and cache are shared per component.
+   */
+  private PlaceOrderPresenter presenter() {
+    return injectPresenter(PlaceOrderPresenter_Factory.newInstance(repositoryProvider.get(), cacheProvider.get()));
+  }
+
+  @Override
+  public void inject(PlaceOrderDialog dialog) {
+    injectFragment(dialog);
+  }
+
+  public static final class PlaceOrderComponentBuilder {
+    private PlaceOrderModule placeOrderModule;
+
+    private AppComponent appComponent;
+
+    private PlaceOrderComponentBuilder() {
+    }
+
+    public PlaceOrderComponentBuilder placeOrderModule(PlaceOrderModule placeOrderModuleParam) {
+      this.placeOrderModule = Preconditions.checkNotNull(placeOrderModuleParam);
+      return this;
+    }
+
+    public PlaceOrderComponentBuilder appComponent(AppComponent appComponentParam) {
+      this.appComponent = Preconditions.checkNotNull(appComponentParam);
+      return this;
+    }
+
+    /**
+     * Throws IllegalStateException if a setter was skipped; each build() gives a new component
+     * with fresh scoped instances.
+     */
+    public PlaceOrderComponent build() {
+      Preconditions.checkBuilderRequirement(placeOrderModule, PlaceOrderModule.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
+      return new PlaceOrderComponent2(placeOrderModule, appComponent);
+    }
+  }
+
+  /**
+   * Calls appComponent.i() on every get() with no caching; a null result throws.
+   */
+  public static final class AppManagerProvider implements Provider<j_2> {
+    private final AppComponent appComponent;
+
+    public AppManagerProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public j_2 get() {
+      return Preconditions.checkNotNullFromComponent(appComponent.i());
+    }
+  }
+}

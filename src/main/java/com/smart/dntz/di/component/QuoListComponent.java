@@ -1,0 +1,21 @@
+package com.smart.dntz.di.component;
+
+import com.jess.arms.di.component.AppComponent;
+import com.smart.dntz.ui.fragment.QuoListFragment;
+
+import modules.QuoModule;
+import scope.ComponentScope;
+
+/**
+ * Injects QuoListFragment; shares QuoModule with the other quotation components.
+ */
+@ComponentScope
+@z3.d_2(
+    dependencies = AppComponent.class,
+    modules = {QuoModule.class}
+)
+public interface QuoListComponent {
+
+  void inject(QuoListFragment fragment);
+
+}

@@ -1,0 +1,21 @@
+package com.smart.dntz.di.component;
+
+import com.jess.arms.di.component.AppComponent;
+import com.smart.dntz.ui.fragment.QuoSubscribeListFragment;
+
+import modules.QuoModule;
+import scope.ComponentScope;
+
+/**
+ * QuotationListComponent implements this interface, building from QuoModule and AppComponent.
+ */
+@ComponentScope
+@z3.d_2(
+    dependencies = AppComponent.class,
+    modules = {QuoModule.class}
+)
+public interface QuoSubscribeListComponent {
+
+    void inject(QuoSubscribeListFragment fragment);
+
+}

@@ -1,0 +1,135 @@
+package com.smart.dntz.di.component;
+
+import com.jess.arms.base.f_2;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.j_2;
+import com.smart.dntz.mvp.model.QuotationListModel;
+import com.smart.dntz.mvp.presenter.QuotationListPresenter;
+import com.smart.dntz.mvp.presenter.QuotationListPresenter_Factory;
+import com.smart.dntz.mvp.presenter.QuotationListPresenter_MembersInjector;
+import com.smart.dntz.ui.fragment.QuoSubscribeListFragment;
+import com.smart.dntz.ui.fragment.QuoSubscribeListFragmentMembersInjector;
+
+import contract.QuotationListContract;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import factory.QuotationListModel_Factory;
+import modules.QuoModule;
+import modules.QuoModule_ProvideCacheFactory;
+import modules.QuoModule_ProvideRepositoryFactory;
+
+import javax.inject.Provider;
+
+/**
+ * Implements QuoSubscribeListComponent, so it injects QuoSubscribeListFragment with a
+ * QuotationListPresenter built from QuoModule.
+ */
+@DaggerGenerated
+public final class QuotationListComponent implements QuoSubscribeListComponent {
+  private final AppComponent appComponent;
+
+  private final QuotationListComponent self = this;
+
+  private Provider<j_2> appManagerProvider;
+
+  private Provider<QuotationListModel> modelProvider;
+
+  private Provider<QuotationListContract.Model> repositoryProvider;
+
+  private Provider<QuotationListContract.QuotationListView2> cacheProvider;
+
+  private QuotationListComponent(QuoModule quoModuleParam, AppComponent appComponentParam) {
+    this.appComponent = appComponentParam;
+    initialize(quoModuleParam, appComponentParam);
+
+  }
+
+  public static QuotationListComponentBuilder builder() {
+    return new QuotationListComponentBuilder();
+  }
+
+  /**
+   * Keep this order: each factory captures the provider assigned on the line above, and an earlier
+   * one would capture null.
+   */
+  private void initialize(final QuoModule quoModuleParam, final AppComponent appComponentParam) {
+    this.appManagerProvider = new AppManagerProvider(appComponentParam);
+    this.modelProvider = QuotationListModel_Factory.create(appManagerProvider);
+    // DoubleCheck keeps one repository per component, so modelProvider is read only once.
+    this.repositoryProvider = DoubleCheck.provider(QuoModule_ProvideRepositoryFactory.create(quoModuleParam, modelProvider));
+    this.cacheProvider = DoubleCheck.provider(QuoModule_ProvideCacheFactory.create(quoModuleParam));
+  }
+
+  private QuoSubscribeListFragment injectFragment(QuoSubscribeListFragment instance) {
+    // Presenter for the base fragment class
+    f_2.b(instance, presenter());
+    // A second presenter() call, so this field gets a separate presenter that shares the same
+    // repository and cache.
+    QuoSubscribeListFragmentMembersInjector.injectPresenter(instance, presenter());
+    return instance;
+  }
+
+  private QuotationListPresenter injectPresenter(QuotationListPresenter instance) {
+    // checkNotNullFromComponent throws NullPointerException if the AppComponent returns null here.
+    QuotationListPresenter_MembersInjector.injectRxErrorHandler(instance, Preconditions.checkNotNullFromComponent(appComponent.d()));
+    return instance;
+  }
+
+  /**
+   * Builds a new presenter on every call; only the repository and cache are shared per component.
+   */
+  private QuotationListPresenter presenter() {
+    return injectPresenter(QuotationListPresenter_Factory.newInstance(repositoryProvider.get(), cacheProvider.get()));
+  }
+
+  @Override
+  public void inject(QuoSubscribeListFragment fragment) {
+    injectFragment(fragment);
+  }
+
+  public static final class QuotationListComponentBuilder {
+    private QuoModule quoModule;
+
+    private AppComponent appComponent;
+
+    private QuotationListComponentBuilder() {
+    }
+
+    public QuotationListComponentBuilder quoModule(QuoModule quoModuleParam) {
+      this.quoModule = Preconditions.checkNotNull(quoModuleParam);
+      return this;
+    }
+
+    public QuotationListComponentBuilder appComponent(AppComponent appComponentParam) {
+      this.appComponent = Preconditions.checkNotNull(appComponentParam);
+      return this;
+    }
+
+    /**
+     * Throws IllegalStateException if a setter was skipped; each build() gives fresh scoped
+     * instances.
+     */
+    public QuoSubscribeListComponent build() {
+      Preconditions.checkBuilderRequirement(quoModule, QuoModule.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
+      return new QuotationListComponent(quoModule, appComponent);
+    }
+  }
+
+  /**
+   * Calls appComponent.i() on every get() with no caching; a null result throws.
+   */
+  public static final class AppManagerProvider implements Provider<j_2> {
+    private final AppComponent appComponent;
+
+    public AppManagerProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public j_2 get() {
+      return Preconditions.checkNotNullFromComponent(appComponent.i());
+    }
+  }
+}

@@ -1,0 +1,21 @@
+package com.smart.dntz.di.component;
+
+import com.jess.arms.di.component.AppComponent;
+import com.smart.dntz.ui.fragment.QuotationSubFragment;
+
+import modules.QuoModule;
+import scope.ComponentScope;
+
+/**
+ * Injects QuotationSubFragment; shares QuoModule with the other quotation components here.
+ */
+@ComponentScope
+@z3.d_2(
+    dependencies = AppComponent.class,
+    modules = {QuoModule.class}
+)
+public interface QuotationSubComponent {
+
+    void inject(QuotationSubFragment fragment);
+
+}

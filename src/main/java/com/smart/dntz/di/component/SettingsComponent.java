@@ -1,0 +1,21 @@
+package com.smart.dntz.di.component;
+
+import com.jess.arms.di.component.AppComponent;
+import com.smart.dntz.ui.activity.SettingsActivity;
+
+import modules.SettingsModule;
+import scope.ComponentScope;
+
+/**
+ * Injects SettingsActivity; lists AppComponent as dependency and SettingsModule as module.
+ */
+@ComponentScope
+@z3.d_2(
+    dependencies = AppComponent.class,
+    modules = SettingsModule.class
+)
+public interface SettingsComponent {
+
+  void inject(SettingsActivity activity);
+
+}

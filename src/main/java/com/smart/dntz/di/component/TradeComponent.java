@@ -1,0 +1,135 @@
+package com.smart.dntz.di.component;
+
+import com.jess.arms.base.f_2;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.j_2;
+import com.smart.dntz.mvp.model.TradeModel;
+import com.smart.dntz.mvp.presenter.TradePresenter;
+import com.smart.dntz.mvp.presenter.TradePresenterFactory;
+import com.smart.dntz.mvp.presenter.TradePresenterMembersInjector;
+import com.smart.dntz.task.PollingHoldPositionTask;
+import com.smart.dntz.task.PollingHoldPositionTaskFactory;
+import com.smart.dntz.ui.fragment.TradeFragment;
+import com.smart.dntz.ui.fragment.TradeFragmentInjector;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+
+import i3.TradeModule;
+import i3.TradeModuleProvideModel;
+import i3.TradeModuleProvideView;
+import k3.TradeContract;
+import l3.TradeModelFactory;
+
+import javax.inject.Provider;
+
+/**
+ * One instance holds a single trade model and view. Presenters and polling tasks are rebuilt on
+ * every request.
+ */
+@DaggerGenerated
+public final class TradeComponent implements TradeFragmentComponent {
+  private Provider<j_2> appManagerProvider;
+
+  private Provider<TradeModel> tradeModelProvider;
+
+  private Provider<TradeContract.Model> modelProvider;
+
+  private Provider<TradeContract.View> viewProvider;
+
+  private final TradeComponent tradeComponent = this;
+
+  private final AppComponent appComponent;
+
+  private TradeComponent(TradeModule module, AppComponent appComponent) {
+    this.appComponent=appComponent;
+    initialize(module,appComponent);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  // Model and view providers are scoped to this component.
+  private void initialize(final TradeModule module, final AppComponent appComponent) {
+    // This only wires providers, so appComponent.i() is not called until a presenter is first
+    // built. The model factory is unscoped, but it is reached only through DoubleCheck, so the
+    // component has one model.
+    this.modelProvider = DoubleCheck.provider(TradeModuleProvideModel.provide(module, this.tradeModelProvider = TradeModelFactory.create(this.appManagerProvider=new AppManagerProvider(appComponent))));
+    this.viewProvider = DoubleCheck.provider(TradeModuleProvideView.provide(module));
+  }
+
+  /**
+   * tradePresenter() runs twice here, so f_2.b and the fragment field get separate presenters that
+   * share the scoped model and view.
+   */
+  private TradeFragment injectTradeFragment(TradeFragment tradeFragment) {
+    f_2.b(tradeFragment, tradePresenter());
+    TradeFragmentInjector.injectTradePresenter(tradeFragment, tradePresenter());
+    TradeFragmentInjector.injectPollingTask(tradeFragment, pollingHoldPositionTask());
+    return tradeFragment;
+  }
+
+  private TradePresenter injectTradePresenter(TradePresenter tradePresenter) {
+    // checkNotNullFromComponent throws NullPointerException if d() returns null.
+    TradePresenterMembersInjector.injectErrorHandler(tradePresenter, Preconditions.checkNotNullFromComponent(appComponent.d()));
+    return tradePresenter;
+  }
+
+  private PollingHoldPositionTask pollingHoldPositionTask() {
+    // This is unscoped, so each call builds a new task. Both app component values must be
+    // non-null.
+    return PollingHoldPositionTaskFactory.create(Preconditions.checkNotNullFromComponent(appComponent.i()), Preconditions.checkNotNullFromComponent(appComponent.d()));
+  }
+
+  private TradePresenter tradePresenter() {
+    return injectTradePresenter(TradePresenterFactory.create(modelProvider.get(), viewProvider.get()));
+  }
+
+  @Override
+  public void inject(TradeFragment tradeFragment) {
+    injectTradeFragment(tradeFragment);
+  }
+
+  // Supplies the manager exposed by the app component.
+  public static final class AppManagerProvider implements Provider<j_2> {
+    private final AppComponent appComponent;
+
+    public AppManagerProvider(AppComponent appComponent) {
+      this.appComponent=appComponent;
+    }
+
+    @Override
+    public j_2 get() {
+      // The app component is queried on every get(); nothing is cached here.
+      return Preconditions.checkNotNullFromComponent(appComponent.i());
+    }
+  }
+
+  public static final class Builder {
+    private TradeModule tradeModule;
+
+    private AppComponent appComponent;
+
+    private Builder() {
+    }
+
+    public Builder appComponent(AppComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+
+    public TradeFragmentComponent build() {
+      // This throws IllegalStateException if either setter was never called.
+      Preconditions.checkBuilderRequirement(tradeModule, TradeModule.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
+      return new TradeComponent(tradeModule,appComponent);
+    }
+
+    public Builder tradeModule(TradeModule module) {
+      tradeModule = Preconditions.checkNotNull(module);
+      return this;
+    }
+  }
+}

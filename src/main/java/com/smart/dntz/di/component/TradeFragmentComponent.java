@@ -1,0 +1,14 @@
+package com.smart.dntz.di.component;
+
+import com.jess.arms.di.component.AppComponent;
+import com.smart.dntz.ui.fragment.TradeFragment;
+
+import injection.InjectionComponent;
+import modules.TradeModule;
+import scope.ComponentScope;
+
+@ComponentScope
+@InjectionComponent(dependencies = AppComponent.class, modules = TradeModule.class)
+public interface TradeFragmentComponent {
+    void inject(TradeFragment fragment);
+}

@@ -1,0 +1,129 @@
+package com.smart.dntz.ui.fragment;
+
+import android.os.Bundle;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import c.e0_2;
+import c.g0_2;
+
+import cn.smart.base.utils.ToastUtils;
+
+import com.jess.arms.base.BaseRecyclerFragment;
+import com.jess.arms.di.component.AppComponent;
+import com.smart.dntz.bean.CouponBean;
+import com.smart.dntz.di.component.CouponListComponent;
+import com.smart.dntz.mvp.presenter.CouponListPresenter;
+import com.smart.dntz.ui.adapter.CouponListAdapter;
+
+import modules.CouponListModule;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import javax.inject.Inject;
+
+import contracts.CouponListContract;
+
+/**
+ * <p>
+ * 优惠信息列表
+ */
+public class CouponListFragment
+        extends BaseRecyclerFragment<CouponBean, CouponListPresenter>
+        implements CouponListContract.CouponListView<CouponBean>, CouponListAdapter.CouponSelectListener {
+
+    @Inject
+    public CouponListPresenter couponPresenter;
+
+    private static final String KEY_IS_AVAILABLE = "key_is_available";
+
+    private boolean isAvailable;
+
+    /**
+     * isAvailable goes into the arguments Bundle, so it is still there when the system recreates
+     * the fragment.
+     */
+    public static CouponListFragment newInstance(boolean isAvailable) {
+        Bundle args = new Bundle();
+        args.putBoolean(KEY_IS_AVAILABLE, isAvailable);
+        CouponListFragment fragment = new CouponListFragment();
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    public void onCreate(@g0_2 Bundle savedInstanceState) {
+        // Read before super.onCreate so isAvailable is already set if the base class builds the
+        // adapter through A2 during creation. Without newInstance, getArguments() returns null and
+        // this line throws.
+        Bundle arguments = getArguments();
+        isAvailable = arguments.getBoolean(KEY_IS_AVAILABLE);
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public void setupFragmentComponent(@e0_2 AppComponent appComponent) {
+        CouponListComponent.builder()
+                .appComponent(appComponent)
+                .couponListModule(new CouponListModule(this))
+                .build()
+                .inject(this);
+    }
+
+    /**
+     * I2(true) runs on every resume, not only the first one.
+     */
+    @Override
+    public void onResume() {
+        super.onResume();
+        I2(true);
+    }
+
+    @Override
+    public RecyclerView.Adapter A2(List<CouponBean> data) {
+        CouponListAdapter adapter = new CouponListAdapter(getContext(), data, isAvailable);
+        adapter.setListener(this);
+        return adapter;
+    }
+
+    @Override
+    public void B2(RecyclerView recyclerView) {
+        super.B2(recyclerView);
+    }
+
+
+    @Override
+    public void showMessage(@e0_2 String message) {
+
+    }
+
+    @Override
+    public void H2(int page) {
+        // Page size comes from z2. Both values are sent as strings.
+        Map<String, String> params = new HashMap<>();
+        params.put("pageSize", String.valueOf(z2()));
+        params.put("pageNo", String.valueOf(page));
+        couponPresenter.requestCoupons(isAvailable, params);
+    }
+
+    @Override
+    public void onCouponClick(Integer id) {
+        couponPresenter.handleCouponClick(id);
+    }
+
+    @Override
+    public void onReceiveClick(Integer id) {
+        couponPresenter.receiveCoupon(id);
+    }
+
+    /**
+     * The toast is shown after I2(true) has been called.
+     */
+    @Override
+    public void onCouponReceived() {
+        I2(true);
+        ToastUtils.show("领取成功");
+    }
+}

@@ -1,0 +1,42 @@
+package com.smart.dntz.ui.fragment;
+
+import com.jess.arms.base.f_2;
+import com.smart.dntz.mvp.presenter.HtQuotationListPresenter;
+
+import javax.inject.Provider;
+
+import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.e_2;
+
+@e_2
+public final class HtQuoListFragmentMembersInjector implements MembersInjector<HtQuoListFragment> {
+  private final Provider<HtQuotationListPresenter> presenterProvider;
+
+  private final Provider<HtQuotationListPresenter> mHtQuotationListPresenterProvider;
+
+  public HtQuoListFragmentMembersInjector(
+      Provider<HtQuotationListPresenter> presenterProvider,
+      Provider<HtQuotationListPresenter> mHtQuotationListPresenterProvider) {
+    this.presenterProvider = presenterProvider;
+    this.mHtQuotationListPresenterProvider = mHtQuotationListPresenterProvider;
+  }
+
+  public static MembersInjector<HtQuoListFragment> create(
+      Provider<HtQuotationListPresenter> presenterProvider,
+      Provider<HtQuotationListPresenter> mHtQuotationListPresenterProvider) {
+    return new HtQuoListFragmentMembersInjector(presenterProvider, mHtQuotationListPresenterProvider);
+  }
+
+  @Override
+  public void injectMembers(HtQuoListFragment instance) {
+    f_2.b(instance, presenterProvider.get());
+    injectHtQuotationListPresenter(instance, mHtQuotationListPresenterProvider.get());
+  }
+
+  @InjectedFieldSignature("com.smart.dntz.ui.fragment.HtQuoListFragment.mHtQuotationListPresenter")
+  public static void injectHtQuotationListPresenter(HtQuoListFragment instance,
+      HtQuotationListPresenter mHtQuotationListPresenter) {
+    instance.mHtQuotationListPresenter = mHtQuotationListPresenter;
+  }
+}

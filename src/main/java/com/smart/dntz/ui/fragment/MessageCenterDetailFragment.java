@@ -1,0 +1,189 @@
+package com.smart.dntz.ui.fragment;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import cn.smart.base.widget.decoration.DividerDecoration;
+
+import com.jess.arms.base.BaseRecyclerFragment;
+import com.jess.arms.di.component.a_2;
+import com.smart.dntz.R;
+import com.smart.dntz.bean.MessageDetailInfo;
+import com.smart.dntz.di.component.DaggerMessageCenterDetailComponent;
+import com.smart.dntz.di.module.MessageCenterDetailModule;
+import com.smart.dntz.manager.LinkManager;
+import com.smart.dntz.mvp.contract.MessageCenterDetailContract;
+import com.smart.dntz.mvp.presenter.MessageCenterDetailPresenter;
+import com.smart.dntz.ui.adapter.MessageDetailAdapter;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import javax.inject.Inject;
+
+import cn.smart.base.utils.DensityUtils;
+
+import listener.OnItemClickListener;
+
+/**
+ * A paged list of messages of one type. Tapping a message marks it read, then its link opens if it
+ * has one.
+ */
+public class MessageCenterDetailFragment extends BaseRecyclerFragment<MessageDetailInfo, MessageCenterDetailPresenter> implements MessageCenterDetailContract.View<MessageDetailInfo>, OnItemClickListener {
+
+    private String messageType;
+    private MessageDetailAdapter adapter;
+    /**
+     * position and currentMessage hold the last tapped row until the read result arrives. A second
+     * tap before then overwrites both.
+     */
+    private int position;
+    private MessageDetailInfo currentMessage;
+
+    private MessageReadListener readListener;
+
+    @Inject
+    public MessageCenterDetailPresenter presenter;
+
+
+    public MessageCenterDetailFragment() {
+
+    }
+
+    public static MessageCenterDetailFragment newInstance(String type) {
+        Bundle bundle = new Bundle();
+        bundle.putString("type", type);
+        MessageCenterDetailFragment fragment = new MessageCenterDetailFragment();
+        fragment.setArguments(bundle);
+        return fragment;
+    }
+
+    @Override
+    public int z2() {
+        // Each page holds ten messages, and H2 sends this same value as pageSize.
+        return 10;
+    }
+
+    @Override
+    public RecyclerView.Adapter A2(List<MessageDetailInfo> list) {
+        adapter = new MessageDetailAdapter(getContext(), list);
+        adapter.setOnItemClickListener(this);
+        return adapter;
+    }
+
+    @Override
+    public void B2(RecyclerView recyclerView) {
+        super.B2(recyclerView);
+        recyclerView.setBackground(getContext().getResources().getDrawable(R.color.white));
+        recyclerView.addItemDecoration(new DividerDecoration.Builder(getContext())
+                .setSize(DensityUtils.dp(1f))
+                .setColor(R.color.color_F5F5F5).build());
+        // There is 16 dp of padding on each side, plus bottom padding equal to the corner-radius
+        // dimension. setClipToPadding(false) lets rows scroll through the padding instead of being
+        // cut off at its edge.
+        recyclerView.setPadding(DensityUtils.dp(16f), 0, DensityUtils.dp(16f), getResources().getDimensionPixelSize(R.dimen.normal_master_corner_radius));
+        recyclerView.setClipToPadding(false);
+    }
+
+    @Override
+    public void onItemClick(View view, int position) {
+        this.position = position;
+        // The message is taken from g by position at the moment of the tap.
+        currentMessage = g.get(position);
+        //消息已读
+        d.readMessage(currentMessage.getId());
+    }
+
+    @Override
+    public void H2(int pageNum) {
+        Map<String, String> map = new HashMap<>();
+        map.put("pageSize", String.valueOf(z2()));
+        map.put("pageNo", String.valueOf(pageNum));
+        // messageType is the "type" argument read in onCreate.
+        map.put("type", messageType);
+        presenter.requestMessageList(map);
+    }
+
+    /**
+     * 消息已读接口请求成功后回调
+     */
+    @Override
+    public void onMessageReadSuccess() {
+        if (adapter != null) {
+            // The message is updated in place and only its own row is redrawn.
+            currentMessage.setReaded(true);
+            adapter.notifyItemChanged(position);
+        }
+        if (readListener != null) {
+            readListener.onMessageRead();
+        }
+        // The link opens whether or not a read listener is set.
+        if (currentMessage.getLink() != null) {
+            LinkManager.openLink(currentMessage.getLink());
+        }
+    }
+
+    /**
+     * 消息已读接口请求失败后回调
+     */
+    @Override
+    public void onMessageReadFailed() {
+        // On failure the row stays unread in the list, but the link still opens.
+        if (currentMessage != null && currentMessage.getLink() != null) {
+            LinkManager.openLink(currentMessage.getLink());
+        }
+    }
+
+    public void reload() {
+        I2(true);
+    }
+
+    @Override
+    public void b1(@NonNull a_2 appComponent) {
+        DaggerMessageCenterDetailComponent
+                .builder()
+                .appComponent(appComponent)
+                .messageCenterDetailModule(new MessageCenterDetailModule(this))
+                .build()
+                .inject(this);
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Read after super.onCreate. The fragment must be built with newInstance, or
+        // getArguments() returns null here.
+        messageType = getArguments().getString("type");
+    }
+
+    @Override
+    public void u(@Nullable Bundle savedInstanceState) {
+        super.u(savedInstanceState);
+    }
+
+    @Override
+    public void n0(@NonNull String message) {
+
+    }
+
+    /**
+     * Lets a parent react to a message being marked read. It is called only after a successful
+     * read.
+     */
+    public interface MessageReadListener {
+        void onMessageRead();
+    }
+
+    /**
+     * Only one listener is kept. A new one replaces the old, and null removes it.
+     */
+    public void setReadListener(MessageReadListener listener) {
+        this.readListener = listener;
+    }
+}

@@ -1,0 +1,243 @@
+package com.smart.dntz.ui.fragment;
+
+import android.os.Bundle;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import c.e0_2;
+import c.g0_2;
+
+import cn.smart.base.utils.ToastUtils;
+import cn.smart.base.widget.ConfirmDialog;
+import cn.smart.quotation.QuotationManager;
+
+import com.jess.arms.base.BaseRecyclerFragment;
+import com.jess.arms.di.component.AppComponent;
+import com.smart.dntz.MainActivity;
+import com.smart.dntz.R;
+import com.smart.dntz.analyse.EventTracker2;
+import com.smart.dntz.bean.HoldPositionBean;
+import com.smart.dntz.constant.MarketStatusOption;
+import com.smart.dntz.di.component.MineOrderComponent;
+import com.smart.dntz.manager.HoldPositionManager;
+import com.smart.dntz.mvp.presenter.MineOrderPresenter;
+import com.smart.dntz.ui.adapter.MineOrderAdapter;
+import com.smart.dntz.ui.dialog.TradeOrderModifyDialog;
+import com.smart.dntz.widge.MineOrderView;
+
+import modules.MineOrderModule;
+
+import events.HoldPositionChangeEvent;
+import events.MineOrderChangeEvent;
+
+import java.math.BigDecimal;
+import java.util.List;
+
+import javax.inject.Inject;
+
+import contracts.MineOrderContract;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * <p>
+ * 我的持仓
+ */
+public class MineOrderFragment
+        extends BaseRecyclerFragment<HoldPositionBean, MineOrderPresenter>
+        implements MineOrderContract.MineOrderView2<HoldPositionBean>,
+        MineOrderView.MineOrderViewListener,
+        TradeOrderModifyDialog.TradeOrderModifyListener {
+
+    @Inject
+    public MineOrderPresenter orderPresenter;
+
+    /**
+     * The same instance that A2 returns.
+     */
+    private MineOrderAdapter adapter;
+
+    @Override
+    public void setupFragmentComponent(@e0_2 AppComponent appComponent) {
+        MineOrderComponent.builder()
+                .appComponent(appComponent)
+                .mineOrderModule(new MineOrderModule(this))
+                .build()
+                .inject(this);
+    }
+
+    /**
+     * The cast in initData needs this to return a MineOrderAdapter.
+     */
+    @Override
+    public RecyclerView.Adapter A2(List<HoldPositionBean> data) {
+        adapter = new MineOrderAdapter(getContext(), data);
+        return adapter;
+    }
+
+    @Override
+    public void J2() {
+        MainActivity.switchTab("tab_quotation");
+        EventTracker2.trackEvent("缺省", null);
+    }
+
+    @Override
+    public void showLoading() {
+        t2(R.string.waiting, true);
+    }
+
+    @Override
+    public void hideLoading() {
+        v2();
+    }
+
+    @Override
+    public void H2(int page) {
+        orderPresenter.requestHoldPositions();
+    }
+
+    @Override
+    public void showMessage(@e0_2 String message) {
+
+    }
+
+    @Override
+    public void initData(@g0_2 Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
+
+        // The cast after this line needs h to be the MineOrderAdapter built in A2. Any other
+        // adapter type throws ClassCastException.
+        mRecyclerView.setBackgroundResource(R.color.color_F7F8FA);
+        ((MineOrderAdapter) h).setListener(this);
+
+        M2(getString(R.string.goto_create_order));
+        K2(200);
+        N2("现金下单200%赚钱空间\n 此页面空空如也～");
+    }
+
+    @Override
+    public void onCloseOrderClick(HoldPositionBean t) {
+        // All three row actions go through checkMarketStatus with the bean attached.
+        // onMarketStatusChecked gets the bean back and acts on the option.
+        orderPresenter.checkMarketStatus(t.getCommodityId(), MarketStatusOption.CLOSE_ORDER, t);
+    }
+
+    @Override
+    public void onProfitLossClick(HoldPositionBean t) {
+        orderPresenter.checkMarketStatus(t.getCommodityId(), MarketStatusOption.SET_PROFIT_LOSS_ORDER, t);
+    }
+
+    @Override
+    public void onItemClick(HoldPositionBean t) {
+        MainActivity.switchTabWithData("tab_quotation", t);
+    }
+
+    @Override
+    public void onCancelOverNightClick(HoldPositionBean t) {
+        orderPresenter.checkMarketStatus(t.getCommodityId(), MarketStatusOption.CANCEL_OVER_NIGHT_ORDER, t);
+    }
+
+    @Override
+    public void onMarketStatusChecked(MarketStatusOption option, Object t) {
+        // The cast holds because every checkMarketStatus call in this class passes a
+        // HoldPositionBean.
+        final HoldPositionBean bean = (HoldPositionBean) t;
+        switch (option) {
+            case CLOSE_ORDER:
+                final ConfirmDialog dialog = ConfirmDialog.newInstance(getString(R.string.sure_to_cancel_trade_order),
+                        null,
+                        getString(R.string.confirm),
+                        getString(R.string.cancel));
+                dialog.setListener(new ConfirmDialog.ConfirmListener() {
+                    @Override
+                    public void onConfirm() {
+                        // The close request is sent only while the quotation connection is up.
+                        // Otherwise only a toast is shown and the confirmation is dropped.
+                        if (QuotationManager.getInstance().isConnected()) {
+                            orderPresenter.closeOrder(bean.getHoldPositionId());
+                        } else {
+                            ToastUtils.show(getString(R.string.unstable_network));
+                        }
+                    }
+
+                    @Override
+                    public void onCancel() {
+
+                    }
+                });
+
+                dialog.show(getChildFragmentManager(), "ConfirmCancelDialog");
+                break;
+            case SET_PROFIT_LOSS_ORDER:
+                TradeOrderModifyDialog.show(getChildFragmentManager(), bean, this);
+                break;
+            case CANCEL_OVER_NIGHT_ORDER:
+                // This option is sent at once, with no confirmation dialog.
+                orderPresenter.cancelOverNight(bean.getHoldPositionId());
+                break;
+            default:
+                break;
+        }
+    }
+
+    /**
+     * Clears the overnight flag on the first row whose id equals result and redraws only that row.
+     * Nothing happens, not even the toast, when g is null or no row matches. Every row id must be
+     * non-null.
+     */
+    @Override
+    public void onOverNightCancelled(String result) {
+        if (g != null) {
+            for (int i = 0; i < g.size(); i++) {
+                HoldPositionBean item = g.get(i);
+                if (item.getHoldPositionId().equals(result)) {
+                    item.setOverNight(false);
+                    h.notifyItemChanged(i);
+                    ToastUtils.show(getString(R.string.modify_delay_succeeded));
+                    return;
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onOverNightClick(HoldPositionBean t) {
+        // Calls cancelOverNight directly, without the market-status check that
+        // onCancelOverNightClick goes through.
+        orderPresenter.cancelOverNight(t.getHoldPositionId());
+    }
+
+    /**
+     * Reloads all positions after the toast so the list shows the new values.
+     */
+    @Override
+    public void onProfitLossSet(String result) {
+        ToastUtils.show(getString(R.string.stop_profit_loss_set_successfully));
+        orderPresenter.requestHoldPositions();
+    }
+
+    @Override
+    public void onOrderClosed(String result) {
+        orderPresenter.requestHoldPositions();
+    }
+
+    @Override
+    public void onProfitLossModified(HoldPositionBean bean, BigDecimal profit, BigDecimal loss) {
+        orderPresenter.modifyProfitLoss(bean.getHoldPositionId(), profit, loss);
+    }
+
+    /**
+     * Runs on the main thread because it changes the list. Passes false with the manager's current
+     * positions.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onHoldPositionChangeEvent(HoldPositionChangeEvent event) {
+        Y1(false,HoldPositionManager.getInstance().getHoldPositions());
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onMineOrderChangeEvent(MineOrderChangeEvent event) {
+        I2(true);
+    }
+}

@@ -1,0 +1,166 @@
+package com.smart.dntz.ui.fragment;
+
+import android.os.Bundle;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import c.e0_2;
+import c.g0_2;
+
+import com.jess.arms.base.BaseRecyclerFragment;
+import com.jess.arms.di.component.AppComponent;
+import com.smart.dntz.MainActivity;
+import com.smart.dntz.R;
+import com.smart.dntz.bean.PendingOrderBean;
+import com.smart.dntz.di.component.MinePendingOrderComponent;
+import com.smart.dntz.mvp.presenter.MinePendingOrderPresenter;
+import com.smart.dntz.ui.adapter.MinePendingOrderAdapter;
+import com.smart.dntz.ui.dialog.HangOrderModifyDialog;
+import com.smart.dntz.widge.MinePendingOrderView;
+
+import cn.smart.base.widget.ConfirmDialog;
+
+import modules.MinePendingOrderModule;
+
+import events.HangOrderChangeEvent;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+import contracts.MinePendingOrderContract;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * <p>
+ * 委托订单
+ */
+public class MinePendingOrderFragment
+        extends BaseRecyclerFragment<PendingOrderBean, MinePendingOrderPresenter>
+        implements MinePendingOrderContract.MinePendingOrderView2<PendingOrderBean>,
+        MinePendingOrderView.MinePendingOrderViewListener,
+        HangOrderModifyDialog.HangOrderModifyListener {
+
+    @Inject
+    public MinePendingOrderPresenter orderPresenter;
+
+    @Override
+    public void setupFragmentComponent(@e0_2 AppComponent appComponent) {
+        MinePendingOrderComponent.builder()
+                .appComponent(appComponent)
+                .minePendingOrderModule(new MinePendingOrderModule(this))
+                .build()
+                .inject(this);
+    }
+
+    @Override
+    public RecyclerView.Adapter A2(List<PendingOrderBean> data) {
+        return new MinePendingOrderAdapter(getContext(), data);
+    }
+
+    @Override
+    public void showLoading() {
+        t2(R.string.waiting, true);
+    }
+
+    @Override
+    public void hideLoading() {
+        v2();
+    }
+
+    @Override
+    public void onCancelClick(PendingOrderBean bean) {
+        // The confirm button only sends the request. The row is removed in onPendingOrderCancelled
+        // once the presenter reports back.
+        final ConfirmDialog dialog = ConfirmDialog.newInstance(getString(R.string.sure_to_cancel_order),
+                null, getString(R.string.confirm),
+                getString(R.string.cancel));
+        dialog.show(getChildFragmentManager(), "ConfirmCancelDialog");
+
+        dialog.setListener(new ConfirmDialog.ConfirmListener() {
+            @Override
+            public void onConfirm() {
+                String id = bean.getHungId();
+                orderPresenter.cancelPendingOrder(id);
+            }
+
+            @Override
+            public void onCancel() {
+
+            }
+        });
+    }
+
+    @Override
+    public void H2(int page) {
+        orderPresenter.requestPendingOrders(z2(), page);
+    }
+
+    @Override
+    public void showMessage(@e0_2 String message) {
+
+    }
+
+    /**
+     * Removes the first row whose hung id equals the given id and animates only that removal.
+     * Nothing happens when g is null or no id matches. Every row id must be non-null.
+     */
+    @Override
+    public void onPendingOrderCancelled(String bean) {
+        if (g != null) {
+            for (int i = 0; i < g.size(); i++) {
+                PendingOrderBean item = g.get(i);
+                if (item.getHungId().equals(bean)) {
+                    // The item leaves g before notifyItemRemoved so the adapter count already
+                    // matches when it redraws.
+                    g.remove(i);
+                    h.notifyItemRemoved(i);
+                    break;
+                }
+            }
+        }
+    }
+
+    /**
+     * A full I2(true) reload is used instead of patching the changed row.
+     */
+    @Override
+    public void onHangOrderModified() {
+        I2(true);
+    }
+
+    @Override
+    public void initData(@g0_2 Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
+
+        // The cast after this line needs A2 to return a MinePendingOrderAdapter, or it throws
+        // ClassCastException.
+        mRecyclerView.setBackgroundResource(R.color.color_F7F8FA);
+        ((MinePendingOrderAdapter) h).setListener(this);
+
+        M2(getString(R.string.goto_create_order));
+        K2(200);
+
+    }
+
+    @Override
+    public void J2() {
+        MainActivity.switchTab("tab_quotation");
+    }
+
+    @Override
+    public void onModifyClick(PendingOrderBean bean) {
+        HangOrderModifyDialog.show(getChildFragmentManager(), bean, this);
+    }
+
+    /**
+     * Runs on the main thread because it touches the list. Calls I2(true) on any hang-order
+     * change.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onHangOrderChangeEvent(HangOrderChangeEvent event) {
+        I2(true);
+    }
+}

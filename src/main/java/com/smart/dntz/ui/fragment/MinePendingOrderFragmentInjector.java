@@ -1,0 +1,46 @@
+package com.smart.dntz.ui.fragment;
+
+import com.smart.dntz.mvp.presenter.MinePendingOrderPresenter;
+
+import dagger.internal.InjectedFieldSignature;
+
+import javax.inject.Provider;
+
+/**
+ * Fills the presenter twice: first the base-class one through f_2.b, then orderPresenter from a
+ * separate provider. The two instances need not be the same.
+ */
+@dagger.internal.e_2
+public final class MinePendingOrderFragmentInjector implements z3.g_2<MinePendingOrderFragment> {
+  private final Provider<MinePendingOrderPresenter> presenterProvider;
+
+  private final Provider<MinePendingOrderPresenter> backupPresenterProvider;
+
+  public MinePendingOrderFragmentInjector(Provider<MinePendingOrderPresenter> presenterProvider,
+      Provider<MinePendingOrderPresenter> backupPresenterProvider) {
+    this.presenterProvider = presenterProvider;
+    this.backupPresenterProvider = backupPresenterProvider;
+  }
+
+  public static z3.g_2<MinePendingOrderFragment> create(
+      Provider<MinePendingOrderPresenter> presenterProvider,
+      Provider<MinePendingOrderPresenter> backupPresenterProvider) {
+    return new MinePendingOrderFragmentInjector(presenterProvider, backupPresenterProvider);
+  }
+
+  /**
+   * The base presenter goes in before orderPresenter, and the same order is kept in both injectors
+   * above.
+   */
+  @Override
+  public void injectMembers(MinePendingOrderFragment instance) {
+    com.jess.arms.base.f_2.b(instance, presenterProvider.get());
+    injectPresenter(instance, backupPresenterProvider.get());
+  }
+
+  @InjectedFieldSignature("com.smart.dntz.ui.fragment.MinePendingOrderFragment.mMinePendingOrderPresenter")
+  public static void injectPresenter(MinePendingOrderFragment instance,
+      MinePendingOrderPresenter presenter) {
+    instance.orderPresenter = presenter;
+  }
+}

@@ -1,0 +1,47 @@
+package com.smart.dntz.ui.fragment;
+
+import com.jess.arms.base.f_2;
+import com.smart.dntz.mvp.presenter.QuotationPresenter;
+
+import javax.inject.Provider;
+
+import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.e_2;
+
+/**
+ * Injects a QuotationFragment from two providers of the same presenter type. One feeds f_2.b and
+ * the other feeds mQuotationPresenter.
+ */
+@e_2
+public final class QuotationFragmentMembersInjector implements MembersInjector<QuotationFragment> {
+  private final Provider<QuotationPresenter> presenterProvider;
+
+  private final Provider<QuotationPresenter> mQuotationPresenterProvider;
+
+  public QuotationFragmentMembersInjector(Provider<QuotationPresenter> presenterProvider,
+      Provider<QuotationPresenter> mQuotationPresenterProvider) {
+    this.presenterProvider = presenterProvider;
+    this.mQuotationPresenterProvider = mQuotationPresenterProvider;
+  }
+
+  public static MembersInjector<QuotationFragment> create(
+      Provider<QuotationPresenter> presenterProvider,
+      Provider<QuotationPresenter> mQuotationPresenterProvider) {
+    return new QuotationFragmentMembersInjector(presenterProvider, mQuotationPresenterProvider);
+  }
+
+  @Override
+  public void injectMembers(QuotationFragment instance) {
+    // On every injection, f_2.b runs first and the field write follows.
+    f_2.b(instance, presenterProvider.get());
+    injectQuotationPresenter(instance, mQuotationPresenterProvider.get());
+  }
+
+  @InjectedFieldSignature("com.smart.dntz.ui.fragment.QuotationFragment.mQuotationPresenter")
+  public static void injectQuotationPresenter(QuotationFragment instance,
+      QuotationPresenter mQuotationPresenter) {
+    // This is a direct field write, so mQuotationPresenter must stay visible inside this package.
+    instance.mQuotationPresenter = mQuotationPresenter;
+  }
+}

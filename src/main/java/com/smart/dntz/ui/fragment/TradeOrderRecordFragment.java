@@ -1,0 +1,117 @@
+package com.smart.dntz.ui.fragment;
+
+import android.text.TextUtils;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import c.e0_2;
+
+import com.jess.arms.base.BaseRecyclerFragment;
+import com.jess.arms.di.component.AppComponent;
+import com.smart.dntz.bean.TradeRecordBean;
+import com.smart.dntz.di.component.TradeOrderRecordComponent;
+import com.smart.dntz.mvp.presenter.TradeOrderRecordPresenter;
+import com.smart.dntz.ui.adapter.TradeOrderRecordAdapter;
+
+import modules.TradeOrderRecordModule;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import javax.inject.Inject;
+
+import contracts.TradeOrderRecordContract;
+
+/**
+ * <p>
+ * 交割单【交易单列表】
+ */
+public class TradeOrderRecordFragment
+        extends BaseRecyclerFragment<TradeRecordBean, TradeOrderRecordPresenter>
+        implements TradeOrderRecordContract.TradeOrderRecordView<TradeRecordBean> {
+
+    @Inject
+    public TradeOrderRecordPresenter orderRecordPresenter;
+
+    private TradeOrderRecordAdapter adapter;
+    /**
+     * When false, requests go to the latest records. When true, they go to the history records,
+     * with the page number lowered by pageOffset.
+     */
+    private boolean searching = false;
+    private int pageOffset = 0;
+    private long startTimeMillis = 1671638400L;
+
+    @Override
+    public void setupFragmentComponent(@e0_2 AppComponent appComponent) {
+        TradeOrderRecordComponent.builder()
+                .appComponent(appComponent)
+                .tradeOrderRecordModule(new TradeOrderRecordModule(this))
+                .build()
+                .inject(this);
+    }
+
+    @Override
+    public RecyclerView.Adapter A2(List<TradeRecordBean> data) {
+        adapter = new TradeOrderRecordAdapter(getContext(), data);
+        return adapter;
+    }
+
+    /**
+     * Reset before super.F0 so that a request started by the refresh goes to the latest records
+     * again.
+     */
+    @Override
+    public void F0(@e0_2 a3.f_2 refreshLayout) {
+        searching = false;
+        super.F0(refreshLayout);
+    }
+
+    @Override
+    public void H2(int page) {
+        // Requested again with every page. Y1 passes on whatever value arrived last.
+        orderRecordPresenter.requestStartTime();
+        final Map<String, String> params = new HashMap<>();
+        params.put("pageSize", String.valueOf(z2()));
+        // The page number is shifted only in history mode.
+        params.put("pageNo", String.valueOf(searching ? page - pageOffset : page));
+
+        if (!searching) {
+            orderRecordPresenter.requestLatestRecords(params);
+        } else {
+            orderRecordPresenter.requestHistoryRecords(params);
+        }
+        K2(200);
+    }
+
+    @Override
+    public void onStartTimeLoaded(String startTime) {
+        // A non-numeric string makes Long.valueOf throw NumberFormatException. TextUtils.isEmpty
+        // also covers null.
+        if (startTime != null && !TextUtils.isEmpty(startTime)) {
+            startTimeMillis = Long.valueOf(startTime);
+        }
+    }
+
+    @Override
+    public void showMessage(@e0_2 String message) {
+    }
+
+    @Override
+    public void onLatestRecordsFinished(boolean loadMore) {
+        // Later pages are counted from the page where the switch happened
+        searching = true;
+        // If loadMore is true and i is 3, pageOffset becomes 2 and a later page 3 is sent as
+        // pageNo 1. Without loadMore the page numbers are sent unchanged.
+        pageOffset = loadMore ? i - 1 : 0;
+        I2(false);
+    }
+
+    @Override
+    public void Y1(boolean loadMore, List<TradeRecordBean> data) {
+        // The start time is handed to the adapter after the base handling of the new data.
+        super.Y1(loadMore, data);
+        adapter.setStartTime(startTimeMillis);
+    }
+}
