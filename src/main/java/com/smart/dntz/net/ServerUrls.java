@@ -309,8 +309,8 @@ public class ServerUrls {
             quotationUrls = new String[]{urlConfigInfo.getQuotationUrl(), urlConfigInfo.getQuotationUrl()};
             // 重置报价服务器索引
             setQuotationServerIndex(0);
-            com.jess.arms.di.component.a_2 appComponent = com.jess.arms.utils.a_2.x(App.getInstance());
-            QuotationManager.getInstance().updateServer(getQuotationSocketUrl(), appComponent.h());
+            com.jess.arms.di.component.AppComponent appComponent = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(App.getInstance());
+            QuotationManager.getInstance().updateServer(getQuotationSocketUrl(), appComponent.okHttpClient());
             QuotationManager.getInstance().reconnect();
 
         }

@@ -2,7 +2,7 @@ package com.smart.dntz.task;
 
 import cn.smart.base.net.bean.ResultBean;
 
-import com.jess.arms.integration.j_2;
+import com.jess.arms.integration.IRepositoryManager;
 import com.smart.dntz.bean.AccountBalanceBean;
 import com.smart.dntz.manager.UserManager;
 
@@ -21,12 +21,12 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * 获取账户余额数据
  */
 public class AccountBalanceTask {
-    private j_2 serviceManager;
+    private IRepositoryManager serviceManager;
     private RxErrorHandler errorHandler;
     private Disposable subscription;
 
     @Inject
-    public AccountBalanceTask(j_2 serviceManager, RxErrorHandler errorHandler) {
+    public AccountBalanceTask(IRepositoryManager serviceManager, RxErrorHandler errorHandler) {
         this.serviceManager = serviceManager;
         this.errorHandler = errorHandler;
     }
@@ -42,14 +42,14 @@ public class AccountBalanceTask {
         if (subscription != null && !subscription.isDisposed()) {
             return;
         }
-        serviceManager.a(ApiService.class)
+        serviceManager.obtainRetrofitService(ApiService.class)
                 .getAccountBalance()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ErrorHandleSubscriber<ResultBean<AccountBalanceBean>>(errorHandler) {
 
                     @Override
-                    public void onNext(@c.e0_2 ResultBean<AccountBalanceBean> accountBalanceVo) {
+                    public void onNext(@androidx.annotation.NonNull ResultBean<AccountBalanceBean> accountBalanceVo) {
                         // A null response or null data leaves the stored balance unchanged.
                         if (accountBalanceVo != null && accountBalanceVo.getData() != null) {
                             UserManager.getInstance().setAccountBalance(accountBalanceVo.getData());

@@ -2,7 +2,7 @@ package com.smart.dntz.task;
 
 import cn.smart.base.net.bean.ResultBean;
 
-import com.jess.arms.integration.j_2;
+import com.jess.arms.integration.IRepositoryManager;
 import com.smart.dntz.bean.ContractBean;
 import com.smart.dntz.manager.ContractManager;
 
@@ -24,12 +24,12 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  */
 public class ContractTask {
 
-    private j_2 serviceManager;
+    private IRepositoryManager serviceManager;
     private RxErrorHandler errorHandler;
     private Disposable subscription;
 
     @Inject
-    public ContractTask(j_2 serviceManager, RxErrorHandler errorHandler) {
+    public ContractTask(IRepositoryManager serviceManager, RxErrorHandler errorHandler) {
         this.serviceManager = serviceManager;
         this.errorHandler = errorHandler;
     }
@@ -42,18 +42,18 @@ public class ContractTask {
         if (subscription != null && !subscription.isDisposed()) {
             return;
         }
-        serviceManager.a(ApiService.class)
+        serviceManager.obtainRetrofitService(ApiService.class)
                 .getContractInfoList()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ErrorHandleSubscriber<ResultBean<List<ContractBean>>>(errorHandler) {
                     @Override
-                    public void onSubscribe(@c.e0_2 Disposable d) {
+                    public void onSubscribe(@androidx.annotation.NonNull Disposable d) {
                         subscription = d;
                     }
 
                     @Override
-                    public void onNext(@c.e0_2 ResultBean<List<ContractBean>> contractBeanResultBean) {
+                    public void onNext(@androidx.annotation.NonNull ResultBean<List<ContractBean>> contractBeanResultBean) {
                         List<ContractBean> contractBeans = contractBeanResultBean.getData();
                         // Null data keeps the current contracts. An empty list is still passed on
                         // and replaces them.

@@ -2,7 +2,7 @@ package com.smart.dntz.task;
 
 import cn.smart.base.net.bean.ResultBean;
 
-import com.jess.arms.integration.j_2;
+import com.jess.arms.integration.IRepositoryManager;
 import com.smart.dntz.App;
 import com.smart.dntz.R;
 
@@ -21,12 +21,12 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * Tells the server this device is offline and logs whether the call succeeded. There is no retry.
  */
 public class DeviceOfflineTask {
-    private j_2 serviceManager;
+    private IRepositoryManager serviceManager;
     private RxErrorHandler errorHandler;
     private Disposable subscription;
 
     @Inject
-    public DeviceOfflineTask(j_2 serviceManager, RxErrorHandler errorHandler) {
+    public DeviceOfflineTask(IRepositoryManager serviceManager, RxErrorHandler errorHandler) {
         this.serviceManager = serviceManager;
         this.errorHandler = errorHandler;
     }
@@ -38,13 +38,13 @@ public class DeviceOfflineTask {
         if (subscription != null && !subscription.isDisposed()) {
             return;
         }
-        serviceManager.a(ApiService.class)
+        serviceManager.obtainRetrofitService(ApiService.class)
                 .setOffline()
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ErrorHandleSubscriber<ResultBean<Object>>(errorHandler) {
 
                     @Override
-                    public void onSubscribe(@c.e0_2 Disposable d) {
+                    public void onSubscribe(@androidx.annotation.NonNull Disposable d) {
                         // super is called first so the base subscriber also gets the disposable
                         // before it is stored here.
                         super.onSubscribe(d);
@@ -52,16 +52,16 @@ public class DeviceOfflineTask {
                     }
 
                     @Override
-                    public void onNext(@c.e0_2 ResultBean<Object> objectResultBean) {
-                        com.orhanobut.logger.j_2.c(App.getInstance().getString(R.string.device_offline_successfully));
+                    public void onNext(@androidx.annotation.NonNull ResultBean<Object> objectResultBean) {
+                        com.orhanobut.logger.IRepositoryManager.c(App.getInstance().getString(R.string.device_offline_successfully));
                     }
 
                     @Override
-                    public void onError(@c.e0_2 Throwable e) {
+                    public void onError(@androidx.annotation.NonNull Throwable e) {
                         // The error goes to errorHandler first, then the failure message is
                         // logged.
                         super.onError(e);
-                        com.orhanobut.logger.j_2.c(App.getInstance().getString(R.string.device_offline_failure));
+                        com.orhanobut.logger.IRepositoryManager.c(App.getInstance().getString(R.string.device_offline_failure));
                     }
                 });
     }

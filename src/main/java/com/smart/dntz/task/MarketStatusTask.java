@@ -2,7 +2,7 @@ package com.smart.dntz.task;
 
 import cn.smart.base.net.bean.ResultBean;
 
-import com.jess.arms.integration.j_2;
+import com.jess.arms.integration.IRepositoryManager;
 import com.smart.dntz.bean.MarketStatusBean;
 import com.smart.dntz.manager.MarketStatusManager;
 
@@ -25,13 +25,13 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  */
 public class MarketStatusTask {
 
-    private j_2 serviceManager;
+    private IRepositoryManager serviceManager;
     private RxErrorHandler errorHandler;
     private Disposable subscription;
     private static final int POLL_INTERVAL_SECONDS = 60;
 
     @Inject
-    public MarketStatusTask(j_2 serviceManager, RxErrorHandler errorHandler) {
+    public MarketStatusTask(IRepositoryManager serviceManager, RxErrorHandler errorHandler) {
         this.serviceManager = serviceManager;
         this.errorHandler = errorHandler;
     }
@@ -47,7 +47,7 @@ public class MarketStatusTask {
             return;
         }
 
-        ApiService api = serviceManager.a(ApiService.class);
+        ApiService api = serviceManager.obtainRetrofitService(ApiService.class);
 
         Observable.interval(0, POLL_INTERVAL_SECONDS, TimeUnit.SECONDS)
                 .flatMap(tick -> api.getAllMarketStatus())
@@ -56,12 +56,12 @@ public class MarketStatusTask {
                 .observeOn(Schedulers.io())  // 在IO线程处理数据，避免在主线程阻塞
                 .subscribe(new ErrorHandleSubscriber<ResultBean<List<MarketStatusBean>>>(errorHandler) {
                     @Override
-                    public void onSubscribe(@c.e0_2 Disposable d) {
+                    public void onSubscribe(@androidx.annotation.NonNull Disposable d) {
                         subscription = d;
                     }
 
                     @Override
-                    public void onNext(@c.e0_2 ResultBean<List<MarketStatusBean>> listResultBean) {
+                    public void onNext(@androidx.annotation.NonNull ResultBean<List<MarketStatusBean>> listResultBean) {
                         List<MarketStatusBean> marketStatusBeans = listResultBean.getData();
                         // A null list keeps the last known statuses.
                         if (marketStatusBeans == null) {

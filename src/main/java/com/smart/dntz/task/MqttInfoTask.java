@@ -3,7 +3,7 @@ package com.smart.dntz.task;
 import cn.smart.base.net.bean.ResultBean;
 import cn.smart.base.net.exception.ApiException;
 
-import com.jess.arms.integration.j_2;
+import com.jess.arms.integration.IRepositoryManager;
 import com.smart.dntz.App;
 import com.smart.dntz.bean.MqttInfoBean;
 import com.smart.dntz.manager.MqttManager;
@@ -28,13 +28,13 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * 获取mqtt配置信息
  */
 public class MqttInfoTask {
-    private j_2 serviceManager;
+    private IRepositoryManager serviceManager;
     private RxErrorHandler errorHandler;
     private Disposable subscription;
     private static final int RETRY_DELAY_SECONDS = 5;
 
     @Inject
-    public MqttInfoTask(j_2 serviceManager, RxErrorHandler errorHandler) {
+    public MqttInfoTask(IRepositoryManager serviceManager, RxErrorHandler errorHandler) {
         this.serviceManager = serviceManager;
         this.errorHandler = errorHandler;
     }
@@ -50,7 +50,7 @@ public class MqttInfoTask {
         if (subscription != null && !subscription.isDisposed()) {
             return;
         }
-        serviceManager.a(ApiService.class)
+        serviceManager.obtainRetrofitService(ApiService.class)
                 .getMqttConnectInfo()
                 // 402 错误不再重试，其余错误 5 秒后重试
                 .retryWhen(errors -> errors.flatMap((Function<Throwable, ObservableSource<?>>) throwable -> {
@@ -65,12 +65,12 @@ public class MqttInfoTask {
                 .observeOn(Schedulers.io())
                 .subscribe(new ErrorHandleSubscriber<ResultBean<MqttInfoBean>>(errorHandler) {
                     @Override
-                    public void onSubscribe(@c.e0_2 Disposable d) {
+                    public void onSubscribe(@androidx.annotation.NonNull Disposable d) {
                         subscription = d;
                     }
 
                     @Override
-                    public void onNext(@c.e0_2 ResultBean<MqttInfoBean> mqttInfoBeanResultBean) {
+                    public void onNext(@androidx.annotation.NonNull ResultBean<MqttInfoBean> mqttInfoBeanResultBean) {
                         if (mqttInfoBeanResultBean != null && mqttInfoBeanResultBean.getData() != null) {
                             MqttInfoBean mqttInfoBean = mqttInfoBeanResultBean.getData();
                             // The info is always stored. A connection is opened only if the app is

@@ -3,7 +3,7 @@ package com.smart.dntz.task;
 import cn.smart.base.net.bean.ResultBean;
 import cn.smart.quotation.bean.PriceBean;
 
-import com.jess.arms.integration.j_2;
+import com.jess.arms.integration.IRepositoryManager;
 import com.smart.dntz.manager.PriceManager;
 
 import app.api.ApiService;
@@ -25,13 +25,13 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  */
 public class PriceTask {
 
-    private j_2 serviceManager;
+    private IRepositoryManager serviceManager;
     private RxErrorHandler errorHandler;
     private Disposable subscription;
     private static final int RETRY_DELAY_SECONDS = 5;
 
     @Inject
-    public PriceTask(j_2 serviceManager, RxErrorHandler errorHandler) {
+    public PriceTask(IRepositoryManager serviceManager, RxErrorHandler errorHandler) {
         this.serviceManager = serviceManager;
         this.errorHandler = errorHandler;
     }
@@ -45,19 +45,19 @@ public class PriceTask {
         if (subscription != null && !subscription.isDisposed()) {
             return;
         }
-        serviceManager.a(ApiService.class)
+        serviceManager.obtainRetrofitService(ApiService.class)
                 .getMarketQuotation()
                 .retryWhen(errors -> errors.delay(RETRY_DELAY_SECONDS, TimeUnit.SECONDS))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ErrorHandleSubscriber<ResultBean<List<PriceBean>>>(errorHandler) {
                     @Override
-                    public void onSubscribe(@c.e0_2 Disposable d) {
+                    public void onSubscribe(@androidx.annotation.NonNull Disposable d) {
                         subscription = d;
                     }
 
                     @Override
-                    public void onNext(@c.e0_2 ResultBean<List<PriceBean>> listResultBean) {
+                    public void onNext(@androidx.annotation.NonNull ResultBean<List<PriceBean>> listResultBean) {
                         List<PriceBean> priceBeans = listResultBean.getData();
                         // Null data leaves the current prices untouched.
                         if (priceBeans == null) {

@@ -2,7 +2,7 @@ package com.smart.dntz.di.component;
 
 import com.jess.arms.base.BaseFragment_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.integration.j_2;
+import com.jess.arms.integration.IRepositoryManager;
 import com.smart.dntz.mvp.model.GainSquareModel;
 import com.smart.dntz.mvp.presenter.GainSquarePresenter;
 import com.smart.dntz.mvp.presenter.GainSquarePresenter_Factory;
@@ -27,7 +27,7 @@ import javax.inject.Provider;
  */
 @DaggerGenerated
 public final class DaggerGainSquareFragmentComponent implements GainSquareFragmentComponent {
-    private Provider<j_2> appManagerProvider;
+    private Provider<IRepositoryManager> appManagerProvider;
 
     private Provider<GainSquareModel> gainSquareModelProvider;
 
@@ -82,9 +82,9 @@ public final class DaggerGainSquareFragmentComponent implements GainSquareFragme
     }
 
     private GainSquarePresenter injectPresenter(GainSquarePresenter instance) {
-        // appComponent.d() is checked per presenter, and a null result throws NullPointerException
+        // appComponent.rxErrorHandler() is checked per presenter, and a null result throws NullPointerException
         // here.
-        GainSquarePresenter_MembersInjector.injectErrorHandler(instance, Preconditions.checkNotNullFromComponent(appComponent.d()));
+        GainSquarePresenter_MembersInjector.injectErrorHandler(instance, Preconditions.checkNotNullFromComponent(appComponent.rxErrorHandler()));
         return instance;
     }
 
@@ -122,8 +122,8 @@ public final class DaggerGainSquareFragmentComponent implements GainSquareFragme
         }
     }
 
-    // Supplies the j_2 instance held by the app component.
-    public static final class AppManagerProvider implements Provider<j_2> {
+    // Supplies the IRepositoryManager instance held by the app component.
+    public static final class AppManagerProvider implements Provider<IRepositoryManager> {
         private final AppComponent appComponent;
 
         public AppManagerProvider(AppComponent appComponent) {
@@ -131,8 +131,8 @@ public final class DaggerGainSquareFragmentComponent implements GainSquareFragme
         }
 
         @Override
-        public j_2 get() {
-            return Preconditions.checkNotNullFromComponent(appComponent.i());
+        public IRepositoryManager get() {
+            return Preconditions.checkNotNullFromComponent(appComponent.repositoryManager());
         }
     }
 }

@@ -1,8 +1,8 @@
 package com.smart.dntz.di.component;
 
-import com.jess.arms.base.f_2;
-import com.jess.arms.di.component.a_2;
-import com.jess.arms.integration.j_2;
+import com.jess.arms.base.BaseFragment_MembersInjector;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.IRepositoryManager;
 import com.smart.dntz.mvp.model.HtQuotationListModel;
 import com.smart.dntz.mvp.presenter.HtQuotationListPresenter;
 import com.smart.dntz.mvp.presenter.HtQuotationListPresenter_Factory;
@@ -27,11 +27,11 @@ import javax.inject.Provider;
     "rawtypes"
 })
 public final class DaggerHtQuotationListComponent implements HtQuoListFragmentComponent {
-  private final a_2 appComponent;
+  private final AppComponent appComponent;
 
   private final DaggerHtQuotationListComponent htQuotationListComponent = this;
 
-  private Provider<j_2> repositoryManagerProvider;
+  private Provider<IRepositoryManager> repositoryManagerProvider;
 
   private Provider<HtQuotationListModel> modelProvider;
 
@@ -39,8 +39,8 @@ public final class DaggerHtQuotationListComponent implements HtQuoListFragmentCo
 
   private Provider<HtQuotationListContract.View> viewBindingProvider;
 
-  // Reached only through the builder, which has already rejected a null module or a_2.
-  private DaggerHtQuotationListComponent(HtQuotationListModule htQuotationListModuleParam, a_2 appComponentParam) {
+  // Reached only through the builder, which has already rejected a null module or AppComponent.
+  private DaggerHtQuotationListComponent(HtQuotationListModule htQuotationListModuleParam, AppComponent appComponentParam) {
     this.appComponent = appComponentParam;
     initialize(htQuotationListModuleParam, appComponentParam);
   }
@@ -55,7 +55,7 @@ public final class DaggerHtQuotationListComponent implements HtQuoListFragmentCo
   }
 
   @SuppressWarnings("unchecked")
-  private void initialize(final HtQuotationListModule htQuotationListModuleParam, final a_2 appComponentParam) {
+  private void initialize(final HtQuotationListModule htQuotationListModuleParam, final AppComponent appComponentParam) {
     // Each factory keeps the provider it is handed, so these lines must stay in dependency order.
     this.repositoryManagerProvider = new RepositoryManagerProvider(appComponentParam);
     this.modelProvider = HtQuotationListModel_Factory.create(repositoryManagerProvider);
@@ -68,14 +68,14 @@ public final class DaggerHtQuotationListComponent implements HtQuoListFragmentCo
   // The presenter getter runs twice here, so f_2.b and the fragment's own field receive two
   // distinct presenters over the same model and view.
   private HtQuoListFragment injectHtQuoListFragment(HtQuoListFragment instance) {
-    f_2.b(instance, getHtQuotationListPresenter());
+    BaseFragment_MembersInjector.injectMPresenter(instance, getHtQuotationListPresenter());
     HtQuoListFragmentMembersInjector.injectHtQuotationListPresenter(instance, getHtQuotationListPresenter());
     return instance;
   }
 
   private HtQuotationListPresenter injectHtQuotationListPresenter(HtQuotationListPresenter instance) {
     // Throws NullPointerException if d() returns null, failing the injection.
-    HtQuotationListPresenter_MembersInjector.injectErrorHandler(instance, Preconditions.checkNotNullFromComponent(appComponent.d()));
+    HtQuotationListPresenter_MembersInjector.injectErrorHandler(instance, Preconditions.checkNotNullFromComponent(appComponent.rxErrorHandler()));
     return instance;
   }
 
@@ -85,28 +85,28 @@ public final class DaggerHtQuotationListComponent implements HtQuoListFragmentCo
   }
 
   // Not cached: i() is called on every get(), and a null result throws NullPointerException.
-  public static final class RepositoryManagerProvider implements Provider<j_2> {
-    private final a_2 appComponent;
+  public static final class RepositoryManagerProvider implements Provider<IRepositoryManager> {
+    private final AppComponent appComponent;
 
-    public RepositoryManagerProvider(a_2 appComponent) {
+    public RepositoryManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public j_2 get() {
-      return Preconditions.checkNotNullFromComponent(appComponent.i());
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNullFromComponent(appComponent.repositoryManager());
     }
   }
 
   public static final class DaggerHtQuotationListComponentBuilder {
     private HtQuotationListModule htQuotationListModule;
 
-    private a_2 appComponent;
+    private AppComponent appComponent;
 
     private DaggerHtQuotationListComponentBuilder() {
     }
 
-    public DaggerHtQuotationListComponentBuilder appComponent(a_2 appComponent) {
+    public DaggerHtQuotationListComponentBuilder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -122,7 +122,7 @@ public final class DaggerHtQuotationListComponent implements HtQuoListFragmentCo
      */
     public HtQuoListFragmentComponent build() {
       Preconditions.checkBuilderRequirement(htQuotationListModule, HtQuotationListModule.class);
-      Preconditions.checkBuilderRequirement(appComponent, a_2.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerHtQuotationListComponent(htQuotationListModule, appComponent);
     }
   }

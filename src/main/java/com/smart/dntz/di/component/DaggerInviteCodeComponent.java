@@ -1,8 +1,8 @@
 package com.smart.dntz.di.component;
 
 import com.jess.arms.base.c_2;
-import com.jess.arms.di.component.a_2;
-import com.jess.arms.integration.j_2;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.IRepositoryManager;
 import com.smart.dntz.mvp.model.InviteCodeModel;
 import com.smart.dntz.mvp.presenter.InviteCodePresenter;
 import com.smart.dntz.mvp.presenter.InviteCodePresenter_Factory;
@@ -27,11 +27,11 @@ import javax.inject.Provider;
     "rawtypes"
 })
 public final class DaggerInviteCodeComponent implements InviteCodeDialogComponent {
-  private final a_2 appComponent;
+  private final AppComponent appComponent;
 
   private final DaggerInviteCodeComponent inviteCodeComponent = this;
 
-  private Provider<j_2> repositoryManagerProvider;
+  private Provider<IRepositoryManager> repositoryManagerProvider;
 
   private Provider<InviteCodeModel> modelProvider;
 
@@ -40,7 +40,7 @@ public final class DaggerInviteCodeComponent implements InviteCodeDialogComponen
   private Provider<InviteCodeContract.View> viewBindingProvider;
 
   // Only reachable via build(), so neither argument can be null here.
-  private DaggerInviteCodeComponent(InviteCodeModule inviteCodeModuleParam, a_2 appComponentParam) {
+  private DaggerInviteCodeComponent(InviteCodeModule inviteCodeModuleParam, AppComponent appComponentParam) {
     this.appComponent = appComponentParam;
     initialize(inviteCodeModuleParam, appComponentParam);
   }
@@ -55,7 +55,7 @@ public final class DaggerInviteCodeComponent implements InviteCodeDialogComponen
   }
 
   @SuppressWarnings("unchecked")
-  private void initialize(final InviteCodeModule inviteCodeModuleParam, final a_2 appComponentParam) {
+  private void initialize(final InviteCodeModule inviteCodeModuleParam, final AppComponent appComponentParam) {
     // Factories keep the provider passed at creation, so each provider must be assigned before the
     // factory that uses it.
     this.repositoryManagerProvider = new RepositoryManagerProvider(appComponentParam);
@@ -76,7 +76,7 @@ public final class DaggerInviteCodeComponent implements InviteCodeDialogComponen
 
   private InviteCodePresenter injectInviteCodePresenter(InviteCodePresenter instance) {
     // A null from d() stops injection with NullPointerException.
-    InviteCodePresenter_MembersInjector.injectErrorHandler(instance, Preconditions.checkNotNullFromComponent(appComponent.d()));
+    InviteCodePresenter_MembersInjector.injectErrorHandler(instance, Preconditions.checkNotNullFromComponent(appComponent.rxErrorHandler()));
     return instance;
   }
 
@@ -86,28 +86,28 @@ public final class DaggerInviteCodeComponent implements InviteCodeDialogComponen
   }
 
   // Calls i() afresh on each get(), without caching; null throws NullPointerException.
-  public static final class RepositoryManagerProvider implements Provider<j_2> {
-    private final a_2 appComponent;
+  public static final class RepositoryManagerProvider implements Provider<IRepositoryManager> {
+    private final AppComponent appComponent;
 
-    public RepositoryManagerProvider(a_2 appComponent) {
+    public RepositoryManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public j_2 get() {
-      return Preconditions.checkNotNullFromComponent(appComponent.i());
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNullFromComponent(appComponent.repositoryManager());
     }
   }
 
   public static final class DaggerInviteCodeComponentBuilder {
     private InviteCodeModule inviteCodeModule;
 
-    private a_2 appComponent;
+    private AppComponent appComponent;
 
     private DaggerInviteCodeComponentBuilder() {
     }
 
-    public DaggerInviteCodeComponentBuilder appComponent(a_2 appComponent) {
+    public DaggerInviteCodeComponentBuilder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -122,7 +122,7 @@ public final class DaggerInviteCodeComponent implements InviteCodeDialogComponen
      */
     public InviteCodeDialogComponent build() {
       Preconditions.checkBuilderRequirement(inviteCodeModule, InviteCodeModule.class);
-      Preconditions.checkBuilderRequirement(appComponent, a_2.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerInviteCodeComponent(inviteCodeModule, appComponent);
     }
   }

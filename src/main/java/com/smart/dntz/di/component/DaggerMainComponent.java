@@ -1,8 +1,8 @@
 package com.smart.dntz.di.component;
 
-import com.jess.arms.base.c_2;
-import com.jess.arms.di.component.a_2;
-import com.jess.arms.integration.j_2;
+import com.jess.arms.base.BaseActivity_MembersInjector;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.IRepositoryManager;
 import com.smart.dntz.MainActivity;
 import com.smart.dntz.MainActivity_MembersInjector;
 import com.smart.dntz.mvp.model.MainModel;
@@ -27,11 +27,11 @@ import javax.inject.Provider;
     "rawtypes"
 })
 public final class DaggerMainComponent implements MainActivityComponent {
-  private final a_2 appComponent;
+  private final AppComponent appComponent;
 
   private final DaggerMainComponent mainComponent = this;
 
-  private Provider<j_2> repositoryManagerProvider;
+  private Provider<IRepositoryManager> repositoryManagerProvider;
 
   private Provider<MainModel> modelProvider;
 
@@ -40,7 +40,7 @@ public final class DaggerMainComponent implements MainActivityComponent {
   private Provider<MainContract.View> viewBindingProvider;
 
   // Called only by build(), after both arguments passed the null and presence checks.
-  private DaggerMainComponent(MainModule mainModuleParam, a_2 appComponentParam) {
+  private DaggerMainComponent(MainModule mainModuleParam, AppComponent appComponentParam) {
     this.appComponent = appComponentParam;
     initialize(mainModuleParam, appComponentParam);
   }
@@ -55,7 +55,7 @@ public final class DaggerMainComponent implements MainActivityComponent {
   }
 
   @SuppressWarnings("unchecked")
-  private void initialize(final MainModule mainModuleParam, final a_2 appComponentParam) {
+  private void initialize(final MainModule mainModuleParam, final AppComponent appComponentParam) {
     // Assignments run in dependency order because each factory stores the provider it receives at
     // creation time.
     this.repositoryManagerProvider = new RepositoryManagerProvider(appComponentParam);
@@ -69,14 +69,14 @@ public final class DaggerMainComponent implements MainActivityComponent {
   // c_2.b and the activity field get separately built presenters, since getMainPresenter runs
   // twice.
   private MainActivity injectMainActivity(MainActivity instance) {
-    c_2.b(instance, getMainPresenter());
+    BaseActivity_MembersInjector.injectMPresenter(instance, getMainPresenter());
     MainActivity_MembersInjector.injectPresenter(instance, getMainPresenter());
     return instance;
   }
 
   private MainPresenter injectMainPresenter(MainPresenter instance) {
     // Injection aborts with NullPointerException when d() yields null.
-    MainPresenter_MembersInjector.injectErrorHandler(instance, Preconditions.checkNotNullFromComponent(appComponent.d()));
+    MainPresenter_MembersInjector.injectErrorHandler(instance, Preconditions.checkNotNullFromComponent(appComponent.rxErrorHandler()));
     return instance;
   }
 
@@ -86,28 +86,28 @@ public final class DaggerMainComponent implements MainActivityComponent {
   }
 
   // No caching: every get() calls i() again and rejects null with NullPointerException.
-  public static final class RepositoryManagerProvider implements Provider<j_2> {
-    private final a_2 appComponent;
+  public static final class RepositoryManagerProvider implements Provider<IRepositoryManager> {
+    private final AppComponent appComponent;
 
-    public RepositoryManagerProvider(a_2 appComponent) {
+    public RepositoryManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public j_2 get() {
-      return Preconditions.checkNotNullFromComponent(appComponent.i());
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNullFromComponent(appComponent.repositoryManager());
     }
   }
 
   public static final class DaggerMainComponentBuilder {
     private MainModule mainModule;
 
-    private a_2 appComponent;
+    private AppComponent appComponent;
 
     private DaggerMainComponentBuilder() {
     }
 
-    public DaggerMainComponentBuilder appComponent(a_2 appComponent) {
+    public DaggerMainComponentBuilder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -122,7 +122,7 @@ public final class DaggerMainComponent implements MainActivityComponent {
      */
     public MainActivityComponent build() {
       Preconditions.checkBuilderRequirement(mainModule, MainModule.class);
-      Preconditions.checkBuilderRequirement(appComponent, a_2.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerMainComponent(mainModule, appComponent);
     }
   }

@@ -1,8 +1,8 @@
 package com.smart.dntz.di.component;
 
-import com.jess.arms.base.f_2;
-import com.jess.arms.di.component.a_2;
-import com.jess.arms.integration.j_2;
+import com.jess.arms.base.BaseFragment_MembersInjector;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.IRepositoryManager;
 import com.smart.dntz.mvp.model.MasterInfoModel;
 import com.smart.dntz.mvp.presenter.MasterInfoPresenter;
 import com.smart.dntz.mvp.presenter.MasterInfoPresenter_Factory;
@@ -27,11 +27,11 @@ import javax.inject.Provider;
     "rawtypes"
 })
 public final class DaggerMasterInfoComponent implements MasterInfoComponent {
-  private final a_2 appComponent;
+  private final AppComponent appComponent;
 
   private final DaggerMasterInfoComponent masterInfoComponent = this;
 
-  private Provider<j_2> repositoryManagerProvider;
+  private Provider<IRepositoryManager> repositoryManagerProvider;
 
   private Provider<MasterInfoModel> modelProvider;
 
@@ -40,7 +40,7 @@ public final class DaggerMasterInfoComponent implements MasterInfoComponent {
   private Provider<MasterInfoContract.View> viewBindingProvider;
 
   // Reachable only from the builder, so both arguments are already known non-null.
-  private DaggerMasterInfoComponent(MasterInfoModule masterInfoModuleParam, a_2 appComponentParam) {
+  private DaggerMasterInfoComponent(MasterInfoModule masterInfoModuleParam, AppComponent appComponentParam) {
     this.appComponent = appComponentParam;
     initialize(masterInfoModuleParam, appComponentParam);
   }
@@ -55,7 +55,7 @@ public final class DaggerMasterInfoComponent implements MasterInfoComponent {
   }
 
   @SuppressWarnings("unchecked")
-  private void initialize(final MasterInfoModule masterInfoModuleParam, final a_2 appComponentParam) {
+  private void initialize(final MasterInfoModule masterInfoModuleParam, final AppComponent appComponentParam) {
     // The repository provider must exist before the model factory captures it, and the model
     // provider before its binding does.
     this.repositoryManagerProvider = new RepositoryManagerProvider(appComponentParam);
@@ -70,14 +70,14 @@ public final class DaggerMasterInfoComponent implements MasterInfoComponent {
   // Because the getter is called twice, f_2.b and the fragment field hold different presenter
   // objects over one model and view.
   private MasterInfoFragment injectMasterInfoFragment(MasterInfoFragment instance) {
-    f_2.b(instance, getMasterInfoPresenter());
+    BaseFragment_MembersInjector.injectMPresenter(instance, getMasterInfoPresenter());
     MasterInfoFragmentMembersInjector.injectMasterInfoPresenter(instance, getMasterInfoPresenter());
     return instance;
   }
 
   private MasterInfoPresenter injectMasterInfoPresenter(MasterInfoPresenter instance) {
     // NullPointerException if d() returns null.
-    MasterInfoPresenter_MembersInjector.injectErrorHandler(instance, Preconditions.checkNotNullFromComponent(appComponent.d()));
+    MasterInfoPresenter_MembersInjector.injectErrorHandler(instance, Preconditions.checkNotNullFromComponent(appComponent.rxErrorHandler()));
     return instance;
   }
 
@@ -87,28 +87,28 @@ public final class DaggerMasterInfoComponent implements MasterInfoComponent {
   }
 
   // i() is queried on every get() with no caching; null throws NullPointerException.
-  public static final class RepositoryManagerProvider implements Provider<j_2> {
-    private final a_2 appComponent;
+  public static final class RepositoryManagerProvider implements Provider<IRepositoryManager> {
+    private final AppComponent appComponent;
 
-    public RepositoryManagerProvider(a_2 appComponent) {
+    public RepositoryManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public j_2 get() {
-      return Preconditions.checkNotNullFromComponent(appComponent.i());
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNullFromComponent(appComponent.repositoryManager());
     }
   }
 
   public static final class DaggerMasterInfoComponentBuilder {
     private MasterInfoModule masterInfoModule;
 
-    private a_2 appComponent;
+    private AppComponent appComponent;
 
     private DaggerMasterInfoComponentBuilder() {
     }
 
-    public DaggerMasterInfoComponentBuilder appComponent(a_2 appComponent) {
+    public DaggerMasterInfoComponentBuilder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -123,7 +123,7 @@ public final class DaggerMasterInfoComponent implements MasterInfoComponent {
      */
     public MasterInfoComponent build() {
       Preconditions.checkBuilderRequirement(masterInfoModule, MasterInfoModule.class);
-      Preconditions.checkBuilderRequirement(appComponent, a_2.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerMasterInfoComponent(masterInfoModule, appComponent);
     }
   }

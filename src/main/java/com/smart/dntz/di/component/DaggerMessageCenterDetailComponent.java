@@ -1,8 +1,8 @@
 package com.smart.dntz.di.component;
 
-import com.jess.arms.base.f_2;
-import com.jess.arms.di.component.a_2;
-import com.jess.arms.integration.j_2;
+import com.jess.arms.base.BaseFragment_MembersInjector;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.IRepositoryManager;
 import com.smart.dntz.mvp.model.MessageCenterDetailModel;
 import com.smart.dntz.mvp.presenter.MessageCenterDetailPresenter;
 import com.smart.dntz.mvp.presenter.MessageCenterDetailPresenter_Factory;
@@ -27,11 +27,11 @@ import javax.inject.Provider;
     "rawtypes"
 })
 public final class DaggerMessageCenterDetailComponent implements FragmentComponent {
-  private final a_2 appComponent;
+  private final AppComponent appComponent;
 
   private final DaggerMessageCenterDetailComponent messageCenterDetailComponent = this;
 
-  private Provider<j_2> repositoryManagerProvider;
+  private Provider<IRepositoryManager> repositoryManagerProvider;
 
   private Provider<MessageCenterDetailModel> modelProvider;
 
@@ -40,7 +40,7 @@ public final class DaggerMessageCenterDetailComponent implements FragmentCompone
   private Provider<MessageCenterDetailContract.View> viewBindingProvider;
 
   // Only the builder constructs this, after rejecting null or missing arguments.
-  private DaggerMessageCenterDetailComponent(MessageCenterDetailModule messageCenterDetailModuleParam, a_2 appComponentParam) {
+  private DaggerMessageCenterDetailComponent(MessageCenterDetailModule messageCenterDetailModuleParam, AppComponent appComponentParam) {
     this.appComponent = appComponentParam;
     initialize(messageCenterDetailModuleParam, appComponentParam);
   }
@@ -56,7 +56,7 @@ public final class DaggerMessageCenterDetailComponent implements FragmentCompone
 
   @SuppressWarnings("unchecked")
   private void initialize(final MessageCenterDetailModule messageCenterDetailModuleParam,
-      final a_2 appComponentParam) {
+      final AppComponent appComponentParam) {
     // Keep this order: each create() call stores the provider it is given, so a later-assigned
     // provider would be captured as null.
     this.repositoryManagerProvider = new RepositoryManagerProvider(appComponentParam);
@@ -71,7 +71,7 @@ public final class DaggerMessageCenterDetailComponent implements FragmentCompone
   private MessageCenterDetailFragment injectMessageCenterDetailFragment(MessageCenterDetailFragment instance) {
     // f_2.b and the fragment's presenter field receive two separately built presenters, both
     // wrapping the same model and view.
-    f_2.b(instance, getMessageCenterDetailPresenter());
+    BaseFragment_MembersInjector.injectMPresenter(instance, getMessageCenterDetailPresenter());
     MessageCenterDetailFragment_MembersInjector.injectPresenter(instance, getMessageCenterDetailPresenter());
     return instance;
   }
@@ -79,7 +79,7 @@ public final class DaggerMessageCenterDetailComponent implements FragmentCompone
   private MessageCenterDetailPresenter injectMessageCenterDetailPresenter(
       MessageCenterDetailPresenter instance) {
     // d() must not return null; checkNotNullFromComponent throws NullPointerException if it does.
-    MessageCenterDetailPresenter_MembersInjector.injectErrorHandler(instance, Preconditions.checkNotNullFromComponent(appComponent.d()));
+    MessageCenterDetailPresenter_MembersInjector.injectErrorHandler(instance, Preconditions.checkNotNullFromComponent(appComponent.rxErrorHandler()));
     return instance;
   }
 
@@ -89,28 +89,28 @@ public final class DaggerMessageCenterDetailComponent implements FragmentCompone
   }
 
   // Nothing is cached: every get() calls i() and throws NullPointerException on null.
-  public static final class RepositoryManagerProvider implements Provider<j_2> {
-    private final a_2 appComponent;
+  public static final class RepositoryManagerProvider implements Provider<IRepositoryManager> {
+    private final AppComponent appComponent;
 
-    public RepositoryManagerProvider(a_2 appComponent) {
+    public RepositoryManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public j_2 get() {
-      return Preconditions.checkNotNullFromComponent(appComponent.i());
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNullFromComponent(appComponent.repositoryManager());
     }
   }
 
   public static final class DaggerMessageCenterDetailComponentBuilder {
     private MessageCenterDetailModule messageCenterDetailModule;
 
-    private a_2 appComponent;
+    private AppComponent appComponent;
 
     private DaggerMessageCenterDetailComponentBuilder() {
     }
 
-    public DaggerMessageCenterDetailComponentBuilder appComponent(a_2 appComponent) {
+    public DaggerMessageCenterDetailComponentBuilder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -128,7 +128,7 @@ public final class DaggerMessageCenterDetailComponent implements FragmentCompone
      */
     public FragmentComponent build() {
       Preconditions.checkBuilderRequirement(messageCenterDetailModule, MessageCenterDetailModule.class);
-      Preconditions.checkBuilderRequirement(appComponent, a_2.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerMessageCenterDetailComponent(messageCenterDetailModule, appComponent);
     }
   }

@@ -1,8 +1,8 @@
 package com.smart.dntz.di.component;
 
-import com.jess.arms.base.c_2;
-import com.jess.arms.di.component.a_2;
-import com.jess.arms.integration.j_2;
+import com.jess.arms.base.BaseActivity_MembersInjector;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.IRepositoryManager;
 import com.smart.dntz.mvp.model.WithdrawModel;
 import com.smart.dntz.mvp.presenter.WithdrawPresenter;
 import com.smart.dntz.mvp.presenter.WithdrawPresenter_Factory;
@@ -27,11 +27,11 @@ import javax.inject.Provider;
     "rawtypes"
 })
 public final class DaggerWithdrawComponent implements WithdrawActivityComponent {
-  private final a_2 appComponent;
+  private final AppComponent appComponent;
 
   private final DaggerWithdrawComponent withdrawComponent = this;
 
-  private Provider<j_2> repositoryManagerProvider;
+  private Provider<IRepositoryManager> repositoryManagerProvider;
 
   private Provider<WithdrawModel> modelProvider;
 
@@ -40,7 +40,7 @@ public final class DaggerWithdrawComponent implements WithdrawActivityComponent 
   private Provider<WithdrawContract.View> viewBindingProvider;
 
   // Only the builder calls this, after checking that both arguments are set.
-  private DaggerWithdrawComponent(WithdrawModule withdrawModuleParam, a_2 appComponentParam) {
+  private DaggerWithdrawComponent(WithdrawModule withdrawModuleParam, AppComponent appComponentParam) {
     this.appComponent = appComponentParam;
     initialize(withdrawModuleParam, appComponentParam);
   }
@@ -56,7 +56,7 @@ public final class DaggerWithdrawComponent implements WithdrawActivityComponent 
   }
 
   @SuppressWarnings("unchecked")
-  private void initialize(final WithdrawModule withdrawModuleParam, final a_2 appComponentParam) {
+  private void initialize(final WithdrawModule withdrawModuleParam, final AppComponent appComponentParam) {
     // Dependency order: the model factory captures repositoryManagerProvider, and the binding
     // captures modelProvider.
     this.repositoryManagerProvider = new RepositoryManagerProvider(appComponentParam);
@@ -70,14 +70,14 @@ public final class DaggerWithdrawComponent implements WithdrawActivityComponent 
   // Two presenter instances result here, one for c_2.b and one for the activity's own field; both
   // use the same model and view.
   private WithdrawActivity injectWithdrawActivity(WithdrawActivity instance) {
-    c_2.b(instance, getWithdrawPresenter());
+    BaseActivity_MembersInjector.injectMPresenter(instance, getWithdrawPresenter());
     WithdrawActivity_MembersInjector.injectPresenter(instance, getWithdrawPresenter());
     return instance;
   }
 
   private WithdrawPresenter injectWithdrawPresenter(WithdrawPresenter instance) {
     // A null from d() makes checkNotNullFromComponent throw NullPointerException.
-    WithdrawPresenter_MembersInjector.injectErrorHandler(instance, Preconditions.checkNotNullFromComponent(appComponent.d()));
+    WithdrawPresenter_MembersInjector.injectErrorHandler(instance, Preconditions.checkNotNullFromComponent(appComponent.rxErrorHandler()));
     return instance;
   }
 
@@ -86,29 +86,29 @@ public final class DaggerWithdrawComponent implements WithdrawActivityComponent 
     injectWithdrawActivity(withdrawActivity);
   }
 
-  // Asks appComponent.i() anew on every get(); null throws NullPointerException.
-  public static final class RepositoryManagerProvider implements Provider<j_2> {
-    private final a_2 appComponent;
+  // Asks appComponent.repositoryManager() anew on every get(); null throws NullPointerException.
+  public static final class RepositoryManagerProvider implements Provider<IRepositoryManager> {
+    private final AppComponent appComponent;
 
-    public RepositoryManagerProvider(a_2 appComponent) {
+    public RepositoryManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public j_2 get() {
-      return Preconditions.checkNotNullFromComponent(appComponent.i());
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNullFromComponent(appComponent.repositoryManager());
     }
   }
 
   public static final class DaggerWithdrawComponentBuilder {
     private WithdrawModule withdrawModule;
 
-    private a_2 appComponent;
+    private AppComponent appComponent;
 
     private DaggerWithdrawComponentBuilder() {
     }
 
-    public DaggerWithdrawComponentBuilder appComponent(a_2 appComponent) {
+    public DaggerWithdrawComponentBuilder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -123,7 +123,7 @@ public final class DaggerWithdrawComponent implements WithdrawActivityComponent 
      */
     public WithdrawActivityComponent build() {
       Preconditions.checkBuilderRequirement(withdrawModule, WithdrawModule.class);
-      Preconditions.checkBuilderRequirement(appComponent, a_2.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerWithdrawComponent(withdrawModule, appComponent);
     }
   }

@@ -1,6 +1,6 @@
 package com.smart.dntz.di.component;
 
-import com.jess.arms.di.component.a_2;
+import com.jess.arms.di.component.AppComponent;
 import com.smart.dntz.ui.fragment.DailyProfitFragment;
 
 import dagger.Component;
@@ -8,7 +8,7 @@ import modules.DailyProfitModule;
 import scope.ActivityScope;
 
 @ActivityScope
-@Component(dependencies = a_2.class, modules = DailyProfitModule.class)
+@Component(dependencies = AppComponent.class, modules = DailyProfitModule.class)
 public interface DailyProfitComponent {
     /**
      * Fills only fields declared on DailyProfitFragment and its superclasses, not on subclasses.

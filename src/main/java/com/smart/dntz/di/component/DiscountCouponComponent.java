@@ -1,6 +1,6 @@
 package com.smart.dntz.di.component;
 
-import com.jess.arms.di.component.a_2;
+import com.jess.arms.di.component.AppComponent;
 import com.smart.dntz.ui.fragment.DiscountCouponFragment;
 
 import dagger.Component;
@@ -8,7 +8,7 @@ import modules.DiscountCouponModule;
 import scope.ActivityScope;
 
 @ActivityScope
-@Component(dependencies = a_2.class, modules = DiscountCouponModule.class)
+@Component(dependencies = AppComponent.class, modules = DiscountCouponModule.class)
 public interface DiscountCouponComponent {
     /**
      * Injects members of DiscountCouponFragment and its superclasses, never those added by

@@ -9,7 +9,7 @@ import scope.ComponentScope;
  * The only injection target is FollowOrderFragment, built with FollowOrderModule.
  */
 @ComponentScope
-@z3.d_2(
+@dagger.Component(
     dependencies = AppComponent.class,
     modules = modules.FollowOrderModule.class
 )

@@ -1,6 +1,6 @@
 package com.smart.dntz.di.component;
 
-import com.jess.arms.di.component.a_2;
+import com.jess.arms.di.component.AppComponent;
 import com.smart.dntz.ui.fragment.ExpertAnalysisFragment;
 
 import dagger.Component;
@@ -8,7 +8,7 @@ import modules.ExpertAnalysisModule;
 import scope.ActivityScope;
 
 @ActivityScope
-@Component(dependencies = a_2.class, modules = ExpertAnalysisModule.class)
+@Component(dependencies = AppComponent.class, modules = ExpertAnalysisModule.class)
 public interface ExpertAnalysisComponent {
     /**
      * Subclass fields are not injected; only ExpertAnalysisFragment and its superclasses count.

@@ -1,6 +1,6 @@
 package com.smart.dntz.di.component;
 
-import com.jess.arms.di.component.a_2;
+import com.jess.arms.di.component.AppComponent;
 import com.smart.dntz.ui.activity.FeedbackActivity;
 
 import dagger.Component;
@@ -11,7 +11,7 @@ import scope.ActivityScope;
  * ActivityScope bindings are created once per component instance, not per injection.
  */
 @ActivityScope
-@Component(dependencies = a_2.class, modules = FeedbackModule.class)
+@Component(dependencies = AppComponent.class, modules = FeedbackModule.class)
 public interface FeedbackComponent {
     void inject(FeedbackActivity activity);
 }

@@ -1,6 +1,6 @@
 package com.smart.dntz.di.component;
 
-import com.jess.arms.di.component.a_2;
+import com.jess.arms.di.component.AppComponent;
 import com.smart.dntz.ui.fragment.FinDataFragment;
 
 import dagger.Component;
@@ -8,10 +8,10 @@ import modules.FinDataModule;
 import scope.ActivityScope;
 
 /**
- * Needs an a_2 instance when built; ActivityScope bindings live per component.
+ * Needs an AppComponent instance when built; ActivityScope bindings live per component.
  */
 @ActivityScope
-@Component(dependencies = a_2.class, modules = FinDataModule.class)
+@Component(dependencies = AppComponent.class, modules = FinDataModule.class)
 public interface FinDataComponent {
     void inject(FinDataFragment fragment);
 }

@@ -9,7 +9,7 @@ import scope.ComponentScope;
  * Injects FinDataDetailActivity; lists AppComponent as dependency, FinDataDetailModule as module.
  */
 @ComponentScope
-@z3.d_2(
+@dagger.Component(
     dependencies = AppComponent.class,
     modules = modules.FinDataDetailModule.class
 )

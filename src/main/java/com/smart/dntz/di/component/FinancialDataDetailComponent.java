@@ -10,7 +10,7 @@ import scope.ComponentScope;
  * as module.
  */
 @ComponentScope
-@z3.d_2(
+@dagger.Component(
     dependencies = AppComponent.class,
     modules = modules.FinancialDataDetailModule.class
 )

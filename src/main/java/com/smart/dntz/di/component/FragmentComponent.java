@@ -5,9 +5,9 @@ import com.smart.dntz.ui.fragment.MessageCenterDetailFragment;
 
 import i3.FragmentModule;
 
-import q2.ComponentScope;
+import scope.ComponentScope;
 
-import z3.Component;
+import dagger.Component;
 
 /**
  * Requires AppComponent and FragmentModule; instances are tied to ComponentScope.

@@ -12,7 +12,7 @@ import scope.ComponentScope;
  * FrontFragmentModule.
  */
 @ComponentScope
-@z3.d_2(
+@dagger.Component(
     dependencies = AppComponent.class,
     modules = {FrontModule.class, FrontFragmentModule.class}
 )

@@ -2,7 +2,7 @@ package com.smart.dntz.di.component;
 
 import com.jess.arms.base.BaseFragment_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.integration.j_2;
+import com.jess.arms.integration.IRepositoryManager;
 import com.smart.dntz.mvp.model.FrontModel;
 import com.smart.dntz.mvp.model.HomeModel;
 import com.smart.dntz.mvp.presenter.FrontPresenter;
@@ -36,7 +36,7 @@ import javax.inject.Provider;
  */
 @DaggerGenerated
 public final class FrontFragmentComponent implements FrontComponent {
-    private Provider<j_2> appManagerProvider;
+    private Provider<IRepositoryManager> appManagerProvider;
 
     private Provider<FrontModel> frontModelProvider;
 
@@ -116,16 +116,16 @@ public final class FrontFragmentComponent implements FrontComponent {
     }
 
     /**
-     * Both presenter kinds get appComponent.d() checked separately; a null result throws
+     * Both presenter kinds get appComponent.rxErrorHandler() checked separately; a null result throws
      * NullPointerException during injection.
      */
     private FrontPresenter injectFrontPresenter(FrontPresenter instance) {
-        FrontPresenter_MembersInjector.injectErrorHandler(instance, Preconditions.checkNotNullFromComponent(appComponent.d()));
+        FrontPresenter_MembersInjector.injectErrorHandler(instance, Preconditions.checkNotNullFromComponent(appComponent.rxErrorHandler()));
         return instance;
     }
 
     private HomePresenter injectHomePresenter(HomePresenter instance) {
-        HomePresenter_MembersInjector.injectErrorHandler(instance, Preconditions.checkNotNullFromComponent(appComponent.d()));
+        HomePresenter_MembersInjector.injectErrorHandler(instance, Preconditions.checkNotNullFromComponent(appComponent.rxErrorHandler()));
         return instance;
     }
 
@@ -171,8 +171,8 @@ public final class FrontFragmentComponent implements FrontComponent {
         }
     }
 
-    // Supplies the j_2 instance held by the app component.
-    public static final class AppManagerProvider implements Provider<j_2> {
+    // Supplies the IRepositoryManager instance held by the app component.
+    public static final class AppManagerProvider implements Provider<IRepositoryManager> {
         private final AppComponent appComponent;
 
         public AppManagerProvider(AppComponent appComponent) {
@@ -180,8 +180,8 @@ public final class FrontFragmentComponent implements FrontComponent {
         }
 
         @Override
-        public j_2 get() {
-            return Preconditions.checkNotNullFromComponent(appComponent.i());
+        public IRepositoryManager get() {
+            return Preconditions.checkNotNullFromComponent(appComponent.repositoryManager());
         }
     }
 }

@@ -1,8 +1,8 @@
 package com.smart.dntz.di.component;
 
-import com.jess.arms.base.f_2;
+import com.jess.arms.base.BaseFragment_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.integration.j_2;
+import com.jess.arms.integration.IRepositoryManager;
 import com.smart.dntz.mvp.model.HangOrderRecordModel;
 import com.smart.dntz.mvp.presenter.HangOrderRecordPresenter;
 import com.smart.dntz.mvp.presenter.HangOrderRecordPresenterFactory;
@@ -28,7 +28,7 @@ import javax.inject.Provider;
  */
 @DaggerGenerated
 public final class HangOrderRecordComponent implements FeatureFragmentComponent {
-  private Provider<j_2> appManagerProvider;
+  private Provider<IRepositoryManager> appManagerProvider;
 
   private Provider<HangOrderRecordModel> hangOrderRecordModelProvider;
 
@@ -70,7 +70,7 @@ public final class HangOrderRecordComponent implements FeatureFragmentComponent 
    * distinct presenter.
    */
   private HangOrderRecordFragment injectHangOrderRecordFragment(HangOrderRecordFragment hangOrderRecordFragment) {
-    f_2.b(hangOrderRecordFragment, hangOrderRecordPresenter());
+    BaseFragment_MembersInjector.injectMPresenter(hangOrderRecordFragment, hangOrderRecordPresenter());
     HangOrderRecordFragmentMembersInjector.injectHangOrderRecordPresenter(hangOrderRecordFragment, hangOrderRecordPresenter());
     return hangOrderRecordFragment;
   }
@@ -78,7 +78,7 @@ public final class HangOrderRecordComponent implements FeatureFragmentComponent 
   private HangOrderRecordPresenter injectHangOrderRecordPresenter(HangOrderRecordPresenter hangOrderRecordPresenter) {
     // The error handler is re-read from the app component for each presenter; a null value throws
     // NullPointerException.
-    HangOrderRecordPresenterMembersInjector.injectErrorHandler(hangOrderRecordPresenter, Preconditions.checkNotNullFromComponent(appComponent.d()));
+    HangOrderRecordPresenterMembersInjector.injectErrorHandler(hangOrderRecordPresenter, Preconditions.checkNotNullFromComponent(appComponent.rxErrorHandler()));
     return hangOrderRecordPresenter;
   }
 
@@ -88,7 +88,7 @@ public final class HangOrderRecordComponent implements FeatureFragmentComponent 
   }
 
   // Supplies the manager exposed by the app component.
-  public static final class AppManagerProvider implements Provider<j_2> {
+  public static final class AppManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
     public AppManagerProvider(AppComponent appComponent) {
@@ -96,10 +96,10 @@ public final class HangOrderRecordComponent implements FeatureFragmentComponent 
     }
 
     @Override
-    public j_2 get() {
+    public IRepositoryManager get() {
       // This is read lazily on each get(), so the app component must stay valid while the model
       // can still be built.
-      return Preconditions.checkNotNullFromComponent(appComponent.i());
+      return Preconditions.checkNotNullFromComponent(appComponent.repositoryManager());
     }
   }
 

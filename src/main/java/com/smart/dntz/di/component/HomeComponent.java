@@ -1,8 +1,8 @@
 package com.smart.dntz.di.component;
 
-import com.jess.arms.base.f_2;
+import com.jess.arms.base.BaseFragment_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.integration.j_2;
+import com.jess.arms.integration.IRepositoryManager;
 import com.smart.dntz.mvp.model.HomeModel;
 import com.smart.dntz.mvp.presenter.HomePresenter;
 import com.smart.dntz.mvp.presenter.HomePresenterFactory;
@@ -27,7 +27,7 @@ import javax.inject.Provider;
  */
 @DaggerGenerated
 public final class HomeComponent implements HomeFragmentComponent {
-  private Provider<j_2> appManagerProvider;
+  private Provider<IRepositoryManager> appManagerProvider;
 
   private Provider<HomeModel> homeModelProvider;
 
@@ -67,14 +67,14 @@ public final class HomeComponent implements HomeFragmentComponent {
    * homePresenter() is invoked twice, so two separate presenters are created for one fragment.
    */
   private HomeFragment injectHomeFragment(HomeFragment homeFragment) {
-    f_2.b(homeFragment, homePresenter());
+    BaseFragment_MembersInjector.injectMPresenter(homeFragment, homePresenter());
     HomeFragmentMembersInjector.injectHomePresenter(homeFragment, homePresenter());
     return homeFragment;
   }
 
   private HomePresenter injectHomePresenter(HomePresenter homePresenter) {
     // This throws NullPointerException if the app component supplies a null error handler.
-    HomePresenterMembersInjector.injectErrorHandler(homePresenter, Preconditions.checkNotNullFromComponent(appComponent.d()));
+    HomePresenterMembersInjector.injectErrorHandler(homePresenter, Preconditions.checkNotNullFromComponent(appComponent.rxErrorHandler()));
     return homePresenter;
   }
 
@@ -84,7 +84,7 @@ public final class HomeComponent implements HomeFragmentComponent {
   }
 
   // Supplies the manager exposed by the app component.
-  public static final class AppManagerProvider implements Provider<j_2> {
+  public static final class AppManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
     public AppManagerProvider(AppComponent appComponent) {
@@ -92,9 +92,9 @@ public final class HomeComponent implements HomeFragmentComponent {
     }
 
     @Override
-    public j_2 get() {
+    public IRepositoryManager get() {
       // This is not memoized; the app component is asked again on every get().
-      return Preconditions.checkNotNullFromComponent(appComponent.i());
+      return Preconditions.checkNotNullFromComponent(appComponent.repositoryManager());
     }
   }
 

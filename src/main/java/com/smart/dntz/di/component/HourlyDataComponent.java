@@ -1,8 +1,8 @@
 package com.smart.dntz.di.component;
 
-import com.jess.arms.base.f_2;
+import com.jess.arms.base.BaseFragment_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.integration.j_2;
+import com.jess.arms.integration.IRepositoryManager;
 import com.smart.dntz.mvp.model.HourlyDataModel;
 import com.smart.dntz.mvp.presenter.HourlyDataPresenter;
 import com.smart.dntz.mvp.presenter.HourlyDataPresenterFactory;
@@ -27,7 +27,7 @@ import javax.inject.Provider;
  */
 @DaggerGenerated
 public final class HourlyDataComponent implements DetailFragmentComponent {
-  private Provider<j_2> appManagerProvider;
+  private Provider<IRepositoryManager> appManagerProvider;
 
   private Provider<HourlyDataModel> hourlyDataModelProvider;
 
@@ -64,14 +64,14 @@ public final class HourlyDataComponent implements DetailFragmentComponent {
   private HourlyDataFragment injectHourlyDataFragment(HourlyDataFragment hourlyDataFragment) {
     // The presenter method is called twice in sequence, so two distinct presenters share one model
     // and view.
-    f_2.b(hourlyDataFragment, hourlyDataPresenter());
+    BaseFragment_MembersInjector.injectMPresenter(hourlyDataFragment, hourlyDataPresenter());
     HourlyDataFragmentMembersInjector.injectHourlyDataPresenter(hourlyDataFragment, hourlyDataPresenter());
     return hourlyDataFragment;
   }
 
   private HourlyDataPresenter injectHourlyDataPresenter(HourlyDataPresenter hourlyDataPresenter) {
     // A null error handler from the app component throws NullPointerException.
-    HourlyDataPresenterMembersInjector.injectErrorHandler(hourlyDataPresenter, Preconditions.checkNotNullFromComponent(appComponent.d()));
+    HourlyDataPresenterMembersInjector.injectErrorHandler(hourlyDataPresenter, Preconditions.checkNotNullFromComponent(appComponent.rxErrorHandler()));
     return hourlyDataPresenter;
   }
 
@@ -81,7 +81,7 @@ public final class HourlyDataComponent implements DetailFragmentComponent {
   }
 
   // Supplies the manager exposed by the app component.
-  public static final class AppManagerProvider implements Provider<j_2> {
+  public static final class AppManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
     public AppManagerProvider(AppComponent appComponent) {
@@ -89,9 +89,9 @@ public final class HourlyDataComponent implements DetailFragmentComponent {
     }
 
     @Override
-    public j_2 get() {
+    public IRepositoryManager get() {
       // The app component is re-queried on each get(); a null value throws.
-      return Preconditions.checkNotNullFromComponent(appComponent.i());
+      return Preconditions.checkNotNullFromComponent(appComponent.repositoryManager());
     }
   }
 

@@ -5,9 +5,9 @@ import com.smart.dntz.ui.fragment.MasterInfoFragment;
 
 import i3.MasterInfoModule;
 
-import q2.ComponentScope;
+import scope.ComponentScope;
 
-import z3.Component;
+import dagger.Component;
 
 /**
  * This needs an AppComponent and a MasterInfoModule, and is limited by ComponentScope.

@@ -5,9 +5,9 @@ import com.smart.dntz.ui.activity.MessageCenterActivity;
 
 import i3.MessageCenterModule;
 
-import q2.ComponentScope;
+import scope.ComponentScope;
 
-import z3.Component;
+import dagger.Component;
 
 /**
  * Needs an AppComponent plus MessageCenterModule; lifetime follows ComponentScope.

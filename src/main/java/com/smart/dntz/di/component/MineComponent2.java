@@ -1,8 +1,8 @@
 package com.smart.dntz.di.component;
 
-import com.jess.arms.base.f_2;
+import com.jess.arms.base.BaseFragment_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.integration.j_2;
+import com.jess.arms.integration.IRepositoryManager;
 import com.smart.dntz.mvp.model.MineModel;
 import com.smart.dntz.mvp.presenter.MinePresenter;
 import com.smart.dntz.mvp.presenter.MinePresenter_Factory;
@@ -30,7 +30,7 @@ public final class MineComponent2 implements MineComponent {
 
   private final MineComponent2 self = this;
 
-  private Provider<j_2> appManagerProvider;
+  private Provider<IRepositoryManager> appManagerProvider;
 
   private Provider<MineModel> modelProvider;
 
@@ -63,7 +63,7 @@ public final class MineComponent2 implements MineComponent {
 
   private MineFragment injectFragment(MineFragment instance) {
     // Presenter for the base fragment class
-    f_2.b(instance, presenter());
+    BaseFragment_MembersInjector.injectMPresenter(instance, presenter());
     // A second presenter() call, so this field gets a separate presenter that shares the same
     // repository and cache.
     MineFragment_MembersInjector.injectPresenter(instance, presenter());
@@ -72,7 +72,7 @@ public final class MineComponent2 implements MineComponent {
 
   private MinePresenter injectPresenter(MinePresenter instance) {
     // checkNotNullFromComponent throws NullPointerException if the AppComponent returns null here.
-    MinePresenter_MembersInjector.injectRxErrorHandler(instance, Preconditions.checkNotNullFromComponent(appComponent.d()));
+    MinePresenter_MembersInjector.injectRxErrorHandler(instance, Preconditions.checkNotNullFromComponent(appComponent.rxErrorHandler()));
     return instance;
   }
 
@@ -118,9 +118,9 @@ public final class MineComponent2 implements MineComponent {
   }
 
   /**
-   * Calls appComponent.i() on every get() with no caching; a null result throws.
+   * Calls appComponent.repositoryManager() on every get() with no caching; a null result throws.
    */
-  public static final class AppManagerProvider implements Provider<j_2> {
+  public static final class AppManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
     public AppManagerProvider(AppComponent appComponent) {
@@ -128,8 +128,8 @@ public final class MineComponent2 implements MineComponent {
     }
 
     @Override
-    public j_2 get() {
-      return Preconditions.checkNotNullFromComponent(appComponent.i());
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNullFromComponent(appComponent.repositoryManager());
     }
   }
 }

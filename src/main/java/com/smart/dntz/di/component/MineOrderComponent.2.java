@@ -1,8 +1,8 @@
 package com.smart.dntz.di.component;
 
-import com.jess.arms.base.f_2;
+import com.jess.arms.base.BaseFragment_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.integration.j_2;
+import com.jess.arms.integration.IRepositoryManager;
 import com.smart.dntz.mvp.model.MineOrderModel;
 import com.smart.dntz.mvp.presenter.MineOrderPresenter;
 import com.smart.dntz.mvp.presenter.MineOrderPresenter_Factory;
@@ -31,7 +31,7 @@ public final class MineOrderComponent implements MineOrderComponentBase {
 
   private final MineOrderComponent self = this;
 
-  private Provider<j_2> appManagerProvider;
+  private Provider<IRepositoryManager> appManagerProvider;
 
   private Provider<MineOrderModel> modelProvider;
 
@@ -65,7 +65,7 @@ public final class MineOrderComponent implements MineOrderComponentBase {
 
   private MineOrderFragment injectFragment(MineOrderFragment instance) {
     // Presenter for the base fragment class
-    f_2.b(instance, presenter());
+    BaseFragment_MembersInjector.injectMPresenter(instance, presenter());
     // A second presenter() call, so this field gets a separate presenter that shares the same
     // repository and cache.
     MineOrderFragmentInjector.injectPresenter(instance, presenter());
@@ -74,7 +74,7 @@ public final class MineOrderComponent implements MineOrderComponentBase {
 
   private MineOrderPresenter injectPresenter(MineOrderPresenter instance) {
     // checkNotNullFromComponent throws NullPointerException if the AppComponent returns null here.
-    MineOrderPresenter_MembersInjector.injectRxErrorHandler(instance, Preconditions.checkNotNullFromComponent(appComponent.d()));
+    MineOrderPresenter_MembersInjector.injectRxErrorHandler(instance, Preconditions.checkNotNullFromComponent(appComponent.rxErrorHandler()));
     return instance;
   }
 
@@ -121,9 +121,9 @@ public final class MineOrderComponent implements MineOrderComponentBase {
   }
 
   /**
-   * Calls appComponent.i() on every get() with no caching; a null result throws.
+   * Calls appComponent.repositoryManager() on every get() with no caching; a null result throws.
    */
-  public static final class AppManagerProvider implements Provider<j_2> {
+  public static final class AppManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
     public AppManagerProvider(AppComponent appComponent) {
@@ -131,8 +131,8 @@ public final class MineOrderComponent implements MineOrderComponentBase {
     }
 
     @Override
-    public j_2 get() {
-      return Preconditions.checkNotNullFromComponent(appComponent.i());
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNullFromComponent(appComponent.repositoryManager());
     }
   }
 }

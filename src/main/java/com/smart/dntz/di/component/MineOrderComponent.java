@@ -1,6 +1,6 @@
 package com.smart.dntz.di.component;
 
-import com.jess.arms.di.component.a_2;
+import com.jess.arms.di.component.AppComponent;
 import com.smart.dntz.ui.fragment.MineOrderFragment;
 
 import dagger.Component;
@@ -8,10 +8,10 @@ import modules.MineOrderModule;
 import scope.ActivityScope;
 
 /**
- * A component instance cannot be built without an a_2 dependency supplied.
+ * A component instance cannot be built without an AppComponent dependency supplied.
  */
 @ActivityScope
-@Component(dependencies = a_2.class, modules = MineOrderModule.class)
+@Component(dependencies = AppComponent.class, modules = MineOrderModule.class)
 public interface MineOrderComponent {
     void inject(MineOrderFragment fragment);
 }

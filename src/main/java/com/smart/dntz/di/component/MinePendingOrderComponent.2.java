@@ -1,8 +1,8 @@
 package com.smart.dntz.di.component;
 
-import com.jess.arms.base.f_2;
+import com.jess.arms.base.BaseFragment_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.integration.j_2;
+import com.jess.arms.integration.IRepositoryManager;
 import com.smart.dntz.mvp.model.MinePendingOrderModel;
 import com.smart.dntz.mvp.presenter.MinePendingOrderPresenter;
 import com.smart.dntz.mvp.presenter.MinePendingOrderPresenter_Factory;
@@ -31,7 +31,7 @@ public final class MinePendingOrderComponent implements MinePendingOrderComponen
 
   private final MinePendingOrderComponent self = this;
 
-  private Provider<j_2> appManagerProvider;
+  private Provider<IRepositoryManager> appManagerProvider;
 
   private Provider<MinePendingOrderModel> modelProvider;
 
@@ -68,7 +68,7 @@ public final class MinePendingOrderComponent implements MinePendingOrderComponen
 
   private MinePendingOrderFragment injectFragment(MinePendingOrderFragment instance) {
     // Presenter for the base fragment class
-    f_2.b(instance, presenter());
+    BaseFragment_MembersInjector.injectMPresenter(instance, presenter());
     // A second presenter() call, so this field gets a separate presenter that shares the same
     // repository and cache.
     MinePendingOrderFragmentInjector.injectPresenter(instance, presenter());
@@ -77,7 +77,7 @@ public final class MinePendingOrderComponent implements MinePendingOrderComponen
 
   private MinePendingOrderPresenter injectPresenter(MinePendingOrderPresenter instance) {
     // checkNotNullFromComponent throws NullPointerException if the AppComponent returns null here.
-    MinePendingOrderPresenter_MembersInjector.injectRxErrorHandler(instance, Preconditions.checkNotNullFromComponent(appComponent.d()));
+    MinePendingOrderPresenter_MembersInjector.injectRxErrorHandler(instance, Preconditions.checkNotNullFromComponent(appComponent.rxErrorHandler()));
     return instance;
   }
 
@@ -128,9 +128,9 @@ public final class MinePendingOrderComponent implements MinePendingOrderComponen
   }
 
   /**
-   * Calls appComponent.i() on every get() with no caching; a null result throws.
+   * Calls appComponent.repositoryManager() on every get() with no caching; a null result throws.
    */
-  public static final class AppManagerProvider implements Provider<j_2> {
+  public static final class AppManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
     public AppManagerProvider(AppComponent appComponent) {
@@ -138,8 +138,8 @@ public final class MinePendingOrderComponent implements MinePendingOrderComponen
     }
 
     @Override
-    public j_2 get() {
-      return Preconditions.checkNotNullFromComponent(appComponent.i());
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNullFromComponent(appComponent.repositoryManager());
     }
   }
 }

@@ -1,6 +1,6 @@
 package com.smart.dntz.di.component;
 
-import com.jess.arms.di.component.a_2;
+import com.jess.arms.di.component.AppComponent;
 import com.smart.dntz.ui.fragment.MinePendingOrderFragment;
 
 import dagger.Component;
@@ -11,7 +11,7 @@ import scope.ActivityScope;
  * Bindings scoped with ActivityScope are kept once per built component instance.
  */
 @ActivityScope
-@Component(dependencies = a_2.class, modules = MinePendingOrderModule.class)
+@Component(dependencies = AppComponent.class, modules = MinePendingOrderModule.class)
 public interface MinePendingOrderComponent {
     void inject(MinePendingOrderFragment fragment);
 }

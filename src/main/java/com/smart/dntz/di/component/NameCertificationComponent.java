@@ -1,6 +1,6 @@
 package com.smart.dntz.di.component;
 
-import com.jess.arms.di.component.a_2;
+import com.jess.arms.di.component.AppComponent;
 import com.smart.dntz.ui.activity.NameCertificationActivity;
 
 import dagger.Component;
@@ -8,7 +8,7 @@ import modules.NameCertificationModule;
 import scope.ActivityScope;
 
 @ActivityScope
-@Component(dependencies = a_2.class, modules = NameCertificationModule.class)
+@Component(dependencies = AppComponent.class, modules = NameCertificationModule.class)
 public interface NameCertificationComponent {
     /**
      * Injects fields declared on NameCertificationActivity and its superclasses only, not on

@@ -1,8 +1,8 @@
 package com.smart.dntz.di.component;
 
-import com.jess.arms.base.f_2;
+import com.jess.arms.base.BaseFragment_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.integration.j_2;
+import com.jess.arms.integration.IRepositoryManager;
 import com.smart.dntz.mvp.model.NewsModel;
 import com.smart.dntz.mvp.presenter.NewsPresenter;
 import com.smart.dntz.mvp.presenter.NewsPresenter_Factory;
@@ -30,7 +30,7 @@ public final class NewsComponent implements NewsComponentBase {
 
   private final NewsComponent self = this;
 
-  private Provider<j_2> appManagerProvider;
+  private Provider<IRepositoryManager> appManagerProvider;
 
   private Provider<NewsModel> modelProvider;
 
@@ -64,7 +64,7 @@ public final class NewsComponent implements NewsComponentBase {
 
   private NewsFragment injectFragment(NewsFragment instance) {
     // Presenter for the base fragment class
-    f_2.b(instance, presenter());
+    BaseFragment_MembersInjector.injectMPresenter(instance, presenter());
     // A second presenter() call, so this field gets a separate presenter that shares the same
     // repository and cache.
     NewsFragmentMembersInjector.injectPresenter(instance, presenter());
@@ -73,7 +73,7 @@ public final class NewsComponent implements NewsComponentBase {
 
   private NewsPresenter injectPresenter(NewsPresenter instance) {
     // checkNotNullFromComponent throws NullPointerException if the AppComponent returns null here.
-    NewsPresenter_MembersInjector.injectRxErrorHandler(instance, Preconditions.checkNotNullFromComponent(appComponent.d()));
+    NewsPresenter_MembersInjector.injectRxErrorHandler(instance, Preconditions.checkNotNullFromComponent(appComponent.rxErrorHandler()));
     return instance;
   }
 
@@ -120,9 +120,9 @@ public final class NewsComponent implements NewsComponentBase {
   }
 
   /**
-   * Calls appComponent.i() on every get() with no caching; a null result throws.
+   * Calls appComponent.repositoryManager() on every get() with no caching; a null result throws.
    */
-  public static final class AppManagerProvider implements Provider<j_2> {
+  public static final class AppManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
     public AppManagerProvider(AppComponent appComponent) {
@@ -130,8 +130,8 @@ public final class NewsComponent implements NewsComponentBase {
     }
 
     @Override
-    public j_2 get() {
-      return Preconditions.checkNotNullFromComponent(appComponent.i());
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNullFromComponent(appComponent.repositoryManager());
     }
   }
 }

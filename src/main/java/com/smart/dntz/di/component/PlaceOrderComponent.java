@@ -1,6 +1,6 @@
 package com.smart.dntz.di.component;
 
-import com.jess.arms.di.component.a_2;
+import com.jess.arms.di.component.AppComponent;
 import com.smart.dntz.ui.dialog.PlaceOrderDialog;
 
 import dagger.Component;
@@ -8,7 +8,7 @@ import modules.PlaceOrderModule;
 import scope.ActivityScope;
 
 @ActivityScope
-@Component(dependencies = a_2.class, modules = PlaceOrderModule.class)
+@Component(dependencies = AppComponent.class, modules = PlaceOrderModule.class)
 public interface PlaceOrderComponent {
     /**
      * Fills fields on PlaceOrderDialog and its superclasses; subclasses' own fields are skipped.

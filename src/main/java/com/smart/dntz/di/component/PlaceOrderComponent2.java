@@ -2,7 +2,7 @@ package com.smart.dntz.di.component;
 
 import com.jess.arms.base.c_2;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.integration.j_2;
+import com.jess.arms.integration.IRepositoryManager;
 import com.smart.dntz.mvp.model.PlaceOrderModel;
 import com.smart.dntz.mvp.presenter.PlaceOrderPresenter;
 import com.smart.dntz.mvp.presenter.PlaceOrderPresenter_Factory;
@@ -31,7 +31,7 @@ public final class PlaceOrderComponent2 implements PlaceOrderComponent {
 
   private final PlaceOrderComponent2 self = this;
 
-  private Provider<j_2> appManagerProvider;
+  private Provider<IRepositoryManager> appManagerProvider;
 
   private Provider<PlaceOrderModel> modelProvider;
 
@@ -74,7 +74,7 @@ public final class PlaceOrderComponent2 implements PlaceOrderComponent {
 
   private PlaceOrderPresenter injectPresenter(PlaceOrderPresenter instance) {
     // checkNotNullFromComponent throws NullPointerException if the AppComponent returns null here.
-    PlaceOrderPresenter_MembersInjector.injectRxErrorHandler(instance, Preconditions.checkNotNullFromComponent(appComponent.d()));
+    PlaceOrderPresenter_MembersInjector.injectRxErrorHandler(instance, Preconditions.checkNotNullFromComponent(appComponent.rxErrorHandler()));
     return instance;
   }
 
@@ -120,9 +120,9 @@ public final class PlaceOrderComponent2 implements PlaceOrderComponent {
   }
 
   /**
-   * Calls appComponent.i() on every get() with no caching; a null result throws.
+   * Calls appComponent.repositoryManager() on every get() with no caching; a null result throws.
    */
-  public static final class AppManagerProvider implements Provider<j_2> {
+  public static final class AppManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
     public AppManagerProvider(AppComponent appComponent) {
@@ -130,8 +130,8 @@ public final class PlaceOrderComponent2 implements PlaceOrderComponent {
     }
 
     @Override
-    public j_2 get() {
-      return Preconditions.checkNotNullFromComponent(appComponent.i());
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNullFromComponent(appComponent.repositoryManager());
     }
   }
 }

@@ -2,7 +2,7 @@ package com.smart.dntz.di.component;
 
 import com.jess.arms.base.BaseFragment_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.integration.j_2;
+import com.jess.arms.integration.IRepositoryManager;
 import com.smart.dntz.mvp.model.QuotationListModel;
 import com.smart.dntz.mvp.presenter.QuotationListPresenter;
 import com.smart.dntz.mvp.presenter.QuotationListPresenter_Factory;
@@ -27,7 +27,7 @@ import javax.inject.Provider;
  */
 @DaggerGenerated
 public final class QuoListFragmentComponent implements QuoListComponent {
-  private Provider<j_2> appManagerProvider;
+  private Provider<IRepositoryManager> appManagerProvider;
 
   private Provider<QuotationListModel> quotationListModelProvider;
 
@@ -79,7 +79,7 @@ public final class QuoListFragmentComponent implements QuoListComponent {
   }
 
   private QuotationListPresenter injectPresenter(QuotationListPresenter instance) {
-    QuotationListPresenter_MembersInjector.injectErrorHandler(instance, Preconditions.checkNotNullFromComponent(appComponent.d()));
+    QuotationListPresenter_MembersInjector.injectErrorHandler(instance, Preconditions.checkNotNullFromComponent(appComponent.rxErrorHandler()));
     return instance;
   }
 
@@ -121,8 +121,8 @@ public final class QuoListFragmentComponent implements QuoListComponent {
     }
   }
 
-  // Supplies the j_2 instance held by the app component.
-  public static final class AppManagerProvider implements Provider<j_2> {
+  // Supplies the IRepositoryManager instance held by the app component.
+  public static final class AppManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
     public AppManagerProvider(AppComponent appComponent) {
@@ -130,8 +130,8 @@ public final class QuoListFragmentComponent implements QuoListComponent {
     }
 
     @Override
-    public j_2 get() {
-      return Preconditions.checkNotNullFromComponent(appComponent.i());
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNullFromComponent(appComponent.repositoryManager());
     }
   }
 }

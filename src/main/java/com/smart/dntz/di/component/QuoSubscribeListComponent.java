@@ -10,7 +10,7 @@ import scope.ComponentScope;
  * QuotationListComponent implements this interface, building from QuoModule and AppComponent.
  */
 @ComponentScope
-@z3.d_2(
+@dagger.Component(
     dependencies = AppComponent.class,
     modules = {QuoModule.class}
 )

@@ -10,7 +10,7 @@ import scope.ComponentScope;
  * Injects QuotationFragment; lists AppComponent as dependency and QuotationModule as module.
  */
 @ComponentScope
-@z3.d_2(
+@dagger.Component(
     dependencies = AppComponent.class,
     modules = {QuotationModule.class}
 )

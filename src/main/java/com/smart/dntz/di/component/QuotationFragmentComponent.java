@@ -2,7 +2,7 @@ package com.smart.dntz.di.component;
 
 import com.jess.arms.base.BaseFragment_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.integration.j_2;
+import com.jess.arms.integration.IRepositoryManager;
 import com.smart.dntz.mvp.model.QuotationModel;
 import com.smart.dntz.mvp.presenter.QuotationPresenter;
 import com.smart.dntz.mvp.presenter.QuotationPresenter_Factory;
@@ -27,7 +27,7 @@ import javax.inject.Provider;
  */
 @DaggerGenerated
 public final class QuotationFragmentComponent implements QuotationComponent {
-  private Provider<j_2> appManagerProvider;
+  private Provider<IRepositoryManager> appManagerProvider;
 
   private Provider<QuotationModel> quotationModelProvider;
 
@@ -78,7 +78,7 @@ public final class QuotationFragmentComponent implements QuotationComponent {
   }
 
   private QuotationPresenter injectPresenter(QuotationPresenter instance) {
-    QuotationPresenter_MembersInjector.injectErrorHandler(instance, Preconditions.checkNotNullFromComponent(appComponent.d()));
+    QuotationPresenter_MembersInjector.injectErrorHandler(instance, Preconditions.checkNotNullFromComponent(appComponent.rxErrorHandler()));
     return instance;
   }
 
@@ -121,8 +121,8 @@ public final class QuotationFragmentComponent implements QuotationComponent {
     }
   }
 
-  // Supplies the j_2 instance held by the app component.
-  public static final class AppManagerProvider implements Provider<j_2> {
+  // Supplies the IRepositoryManager instance held by the app component.
+  public static final class AppManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
     public AppManagerProvider(AppComponent appComponent) {
@@ -130,8 +130,8 @@ public final class QuotationFragmentComponent implements QuotationComponent {
     }
 
     @Override
-    public j_2 get() {
-      return Preconditions.checkNotNullFromComponent(appComponent.i());
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNullFromComponent(appComponent.repositoryManager());
     }
   }
 }

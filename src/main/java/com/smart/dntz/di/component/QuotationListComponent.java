@@ -1,8 +1,8 @@
 package com.smart.dntz.di.component;
 
-import com.jess.arms.base.f_2;
+import com.jess.arms.base.BaseFragment_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.integration.j_2;
+import com.jess.arms.integration.IRepositoryManager;
 import com.smart.dntz.mvp.model.QuotationListModel;
 import com.smart.dntz.mvp.presenter.QuotationListPresenter;
 import com.smart.dntz.mvp.presenter.QuotationListPresenter_Factory;
@@ -31,7 +31,7 @@ public final class QuotationListComponent implements QuoSubscribeListComponent {
 
   private final QuotationListComponent self = this;
 
-  private Provider<j_2> appManagerProvider;
+  private Provider<IRepositoryManager> appManagerProvider;
 
   private Provider<QuotationListModel> modelProvider;
 
@@ -63,7 +63,7 @@ public final class QuotationListComponent implements QuoSubscribeListComponent {
 
   private QuoSubscribeListFragment injectFragment(QuoSubscribeListFragment instance) {
     // Presenter for the base fragment class
-    f_2.b(instance, presenter());
+    BaseFragment_MembersInjector.injectMPresenter(instance, presenter());
     // A second presenter() call, so this field gets a separate presenter that shares the same
     // repository and cache.
     QuoSubscribeListFragmentMembersInjector.injectPresenter(instance, presenter());
@@ -72,7 +72,7 @@ public final class QuotationListComponent implements QuoSubscribeListComponent {
 
   private QuotationListPresenter injectPresenter(QuotationListPresenter instance) {
     // checkNotNullFromComponent throws NullPointerException if the AppComponent returns null here.
-    QuotationListPresenter_MembersInjector.injectRxErrorHandler(instance, Preconditions.checkNotNullFromComponent(appComponent.d()));
+    QuotationListPresenter_MembersInjector.injectRxErrorHandler(instance, Preconditions.checkNotNullFromComponent(appComponent.rxErrorHandler()));
     return instance;
   }
 
@@ -118,9 +118,9 @@ public final class QuotationListComponent implements QuoSubscribeListComponent {
   }
 
   /**
-   * Calls appComponent.i() on every get() with no caching; a null result throws.
+   * Calls appComponent.repositoryManager() on every get() with no caching; a null result throws.
    */
-  public static final class AppManagerProvider implements Provider<j_2> {
+  public static final class AppManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
     public AppManagerProvider(AppComponent appComponent) {
@@ -128,8 +128,8 @@ public final class QuotationListComponent implements QuoSubscribeListComponent {
     }
 
     @Override
-    public j_2 get() {
-      return Preconditions.checkNotNullFromComponent(appComponent.i());
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNullFromComponent(appComponent.repositoryManager());
     }
   }
 }

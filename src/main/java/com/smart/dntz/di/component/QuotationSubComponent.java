@@ -10,7 +10,7 @@ import scope.ComponentScope;
  * Injects QuotationSubFragment; shares QuoModule with the other quotation components here.
  */
 @ComponentScope
-@z3.d_2(
+@dagger.Component(
     dependencies = AppComponent.class,
     modules = {QuoModule.class}
 )

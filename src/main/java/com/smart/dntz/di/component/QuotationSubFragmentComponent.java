@@ -2,7 +2,7 @@ package com.smart.dntz.di.component;
 
 import com.jess.arms.base.BaseFragment_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.integration.j_2;
+import com.jess.arms.integration.IRepositoryManager;
 import com.smart.dntz.mvp.model.QuotationListModel;
 import com.smart.dntz.mvp.presenter.QuotationListPresenter;
 import com.smart.dntz.mvp.presenter.QuotationListPresenter_Factory;
@@ -29,7 +29,7 @@ import javax.inject.Provider;
  */
 @DaggerGenerated
 public final class QuotationSubFragmentComponent implements QuotationSubComponent {
-  private Provider<j_2> appManagerProvider;
+  private Provider<IRepositoryManager> appManagerProvider;
 
   private Provider<QuotationListModel> quotationListModelProvider;
 
@@ -81,16 +81,16 @@ public final class QuotationSubFragmentComponent implements QuotationSubComponen
   }
 
   private QuotationListPresenter injectPresenter(QuotationListPresenter instance) {
-    QuotationListPresenter_MembersInjector.injectErrorHandler(instance, Preconditions.checkNotNullFromComponent(appComponent.d()));
+    QuotationListPresenter_MembersInjector.injectErrorHandler(instance, Preconditions.checkNotNullFromComponent(appComponent.rxErrorHandler()));
     return instance;
   }
 
   /**
-   * A new task is built on every call from appComponent.i() and appComponent.d(). A null from
+   * A new task is built on every call from appComponent.repositoryManager() and appComponent.rxErrorHandler(). A null from
    * either throws NullPointerException before the task is constructed.
    */
   private PollingHoldPositionTask createTask() {
-    return PollingHoldPositionTask_Factory.newInstance(Preconditions.checkNotNullFromComponent(appComponent.i()), Preconditions.checkNotNullFromComponent(appComponent.d()));
+    return PollingHoldPositionTask_Factory.newInstance(Preconditions.checkNotNullFromComponent(appComponent.repositoryManager()), Preconditions.checkNotNullFromComponent(appComponent.rxErrorHandler()));
   }
 
   private QuotationListPresenter createPresenter() {
@@ -131,8 +131,8 @@ public final class QuotationSubFragmentComponent implements QuotationSubComponen
     }
   }
 
-  // Supplies the j_2 instance held by the app component.
-  public static final class AppManagerProvider implements Provider<j_2> {
+  // Supplies the IRepositoryManager instance held by the app component.
+  public static final class AppManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
     public AppManagerProvider(AppComponent appComponent) {
@@ -140,8 +140,8 @@ public final class QuotationSubFragmentComponent implements QuotationSubComponen
     }
 
     @Override
-    public j_2 get() {
-      return Preconditions.checkNotNullFromComponent(appComponent.i());
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNullFromComponent(appComponent.repositoryManager());
     }
   }
 }

@@ -10,7 +10,7 @@ import scope.ComponentScope;
  * Injects RechargeFragment; RechargeActivityComponent uses the same RechargeModule as well.
  */
 @ComponentScope
-@z3.d_2(
+@dagger.Component(
     dependencies = AppComponent.class,
     modules = {RechargeModule.class}
 )

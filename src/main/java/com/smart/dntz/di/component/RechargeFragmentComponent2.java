@@ -2,7 +2,7 @@ package com.smart.dntz.di.component;
 
 import com.jess.arms.base.BaseFragment_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.integration.j_2;
+import com.jess.arms.integration.IRepositoryManager;
 import com.smart.dntz.mvp.model.RechargeModel;
 import com.smart.dntz.mvp.presenter.RechargePresenter;
 import com.smart.dntz.mvp.presenter.RechargePresenter_Factory;
@@ -27,7 +27,7 @@ import javax.inject.Provider;
  */
 @DaggerGenerated
 public final class RechargeFragmentComponent2 implements RechargeFragmentComponent {
-    private Provider<j_2> appManagerProvider;
+    private Provider<IRepositoryManager> appManagerProvider;
 
     private Provider<RechargeModel> rechargeModelProvider;
 
@@ -77,9 +77,9 @@ public final class RechargeFragmentComponent2 implements RechargeFragmentCompone
     }
 
     private RechargePresenter injectPresenter(RechargePresenter instance) {
-        // appComponent.d() is checked for every presenter, and a null result throws
+        // appComponent.rxErrorHandler() is checked for every presenter, and a null result throws
         // NullPointerException during injection.
-        RechargePresenter_MembersInjector.injectErrorHandler(instance, Preconditions.checkNotNullFromComponent(appComponent.d()));
+        RechargePresenter_MembersInjector.injectErrorHandler(instance, Preconditions.checkNotNullFromComponent(appComponent.rxErrorHandler()));
         return instance;
     }
 
@@ -122,8 +122,8 @@ public final class RechargeFragmentComponent2 implements RechargeFragmentCompone
         }
     }
 
-    // Supplies the j_2 instance held by the app component.
-    public static final class AppManagerProvider implements Provider<j_2> {
+    // Supplies the IRepositoryManager instance held by the app component.
+    public static final class AppManagerProvider implements Provider<IRepositoryManager> {
         private final AppComponent appComponent;
 
         public AppManagerProvider(AppComponent appComponent) {
@@ -131,8 +131,8 @@ public final class RechargeFragmentComponent2 implements RechargeFragmentCompone
         }
 
         @Override
-        public j_2 get() {
-            return Preconditions.checkNotNullFromComponent(appComponent.i());
+        public IRepositoryManager get() {
+            return Preconditions.checkNotNullFromComponent(appComponent.repositoryManager());
         }
     }
 }

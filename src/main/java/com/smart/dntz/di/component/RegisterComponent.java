@@ -10,7 +10,7 @@ import scope.ComponentScope;
  * Injects RegisterActivity; lists AppComponent as dependency and RegisterModule as module.
  */
 @ComponentScope
-@z3.d_2(
+@dagger.Component(
     dependencies = AppComponent.class,
     modules = {RegisterModule.class}
 )

@@ -10,7 +10,7 @@ import scope.ComponentScope;
  * Injects SettingsActivity; lists AppComponent as dependency and SettingsModule as module.
  */
 @ComponentScope
-@z3.d_2(
+@dagger.Component(
     dependencies = AppComponent.class,
     modules = SettingsModule.class
 )

@@ -1,8 +1,8 @@
 package com.smart.dntz.di.component;
 
-import com.jess.arms.base.f_2;
+import com.jess.arms.base.BaseFragment_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.integration.j_2;
+import com.jess.arms.integration.IRepositoryManager;
 import com.smart.dntz.mvp.model.TradeModel;
 import com.smart.dntz.mvp.presenter.TradePresenter;
 import com.smart.dntz.mvp.presenter.TradePresenterFactory;
@@ -30,7 +30,7 @@ import javax.inject.Provider;
  */
 @DaggerGenerated
 public final class TradeComponent implements TradeFragmentComponent {
-  private Provider<j_2> appManagerProvider;
+  private Provider<IRepositoryManager> appManagerProvider;
 
   private Provider<TradeModel> tradeModelProvider;
 
@@ -53,7 +53,7 @@ public final class TradeComponent implements TradeFragmentComponent {
 
   // Model and view providers are scoped to this component.
   private void initialize(final TradeModule module, final AppComponent appComponent) {
-    // This only wires providers, so appComponent.i() is not called until a presenter is first
+    // This only wires providers, so appComponent.repositoryManager() is not called until a presenter is first
     // built. The model factory is unscoped, but it is reached only through DoubleCheck, so the
     // component has one model.
     this.modelProvider = DoubleCheck.provider(TradeModuleProvideModel.provide(module, this.tradeModelProvider = TradeModelFactory.create(this.appManagerProvider=new AppManagerProvider(appComponent))));
@@ -65,7 +65,7 @@ public final class TradeComponent implements TradeFragmentComponent {
    * share the scoped model and view.
    */
   private TradeFragment injectTradeFragment(TradeFragment tradeFragment) {
-    f_2.b(tradeFragment, tradePresenter());
+    BaseFragment_MembersInjector.injectMPresenter(tradeFragment, tradePresenter());
     TradeFragmentInjector.injectTradePresenter(tradeFragment, tradePresenter());
     TradeFragmentInjector.injectPollingTask(tradeFragment, pollingHoldPositionTask());
     return tradeFragment;
@@ -73,14 +73,14 @@ public final class TradeComponent implements TradeFragmentComponent {
 
   private TradePresenter injectTradePresenter(TradePresenter tradePresenter) {
     // checkNotNullFromComponent throws NullPointerException if d() returns null.
-    TradePresenterMembersInjector.injectErrorHandler(tradePresenter, Preconditions.checkNotNullFromComponent(appComponent.d()));
+    TradePresenterMembersInjector.injectErrorHandler(tradePresenter, Preconditions.checkNotNullFromComponent(appComponent.rxErrorHandler()));
     return tradePresenter;
   }
 
   private PollingHoldPositionTask pollingHoldPositionTask() {
     // This is unscoped, so each call builds a new task. Both app component values must be
     // non-null.
-    return PollingHoldPositionTaskFactory.create(Preconditions.checkNotNullFromComponent(appComponent.i()), Preconditions.checkNotNullFromComponent(appComponent.d()));
+    return PollingHoldPositionTaskFactory.create(Preconditions.checkNotNullFromComponent(appComponent.repositoryManager()), Preconditions.checkNotNullFromComponent(appComponent.rxErrorHandler()));
   }
 
   private TradePresenter tradePresenter() {
@@ -93,7 +93,7 @@ public final class TradeComponent implements TradeFragmentComponent {
   }
 
   // Supplies the manager exposed by the app component.
-  public static final class AppManagerProvider implements Provider<j_2> {
+  public static final class AppManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
     public AppManagerProvider(AppComponent appComponent) {
@@ -101,9 +101,9 @@ public final class TradeComponent implements TradeFragmentComponent {
     }
 
     @Override
-    public j_2 get() {
+    public IRepositoryManager get() {
       // The app component is queried on every get(); nothing is cached here.
-      return Preconditions.checkNotNullFromComponent(appComponent.i());
+      return Preconditions.checkNotNullFromComponent(appComponent.repositoryManager());
     }
   }
 

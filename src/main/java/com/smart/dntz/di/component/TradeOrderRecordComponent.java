@@ -1,8 +1,8 @@
 package com.smart.dntz.di.component;
 
-import com.jess.arms.base.f_2;
+import com.jess.arms.base.BaseFragment_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.integration.j_2;
+import com.jess.arms.integration.IRepositoryManager;
 import com.smart.dntz.mvp.model.TradeOrderRecordModel;
 import com.smart.dntz.mvp.presenter.TradeOrderRecordPresenter;
 import com.smart.dntz.mvp.presenter.TradeOrderRecordPresenterFactory;
@@ -28,7 +28,7 @@ import javax.inject.Provider;
  */
 @DaggerGenerated
 public final class TradeOrderRecordComponent implements ContentFragmentComponent {
-  private Provider<j_2> appManagerProvider;
+  private Provider<IRepositoryManager> appManagerProvider;
 
   private Provider<TradeOrderRecordModel> tradeOrderRecordModelProvider;
 
@@ -62,7 +62,7 @@ public final class TradeOrderRecordComponent implements ContentFragmentComponent
    * the second. They are different objects over the same model and view.
    */
   private TradeOrderRecordFragment injectTradeOrderRecordFragment(TradeOrderRecordFragment tradeOrderRecordFragment) {
-    f_2.b(tradeOrderRecordFragment, tradeOrderRecordPresenter());
+    BaseFragment_MembersInjector.injectMPresenter(tradeOrderRecordFragment, tradeOrderRecordPresenter());
     TradeOrderRecordFragmentMembersInjector.injectTradeOrderRecordPresenter(tradeOrderRecordFragment, tradeOrderRecordPresenter());
     return tradeOrderRecordFragment;
   }
@@ -70,7 +70,7 @@ public final class TradeOrderRecordComponent implements ContentFragmentComponent
   private TradeOrderRecordPresenter injectTradeOrderRecordPresenter(TradeOrderRecordPresenter tradeOrderRecordPresenter) {
     // The error handler must be non-null, otherwise NullPointerException is thrown during fragment
     // injection.
-    TradeOrderRecordPresenterMembersInjector.injectErrorHandler(tradeOrderRecordPresenter, Preconditions.checkNotNullFromComponent(appComponent.d()));
+    TradeOrderRecordPresenterMembersInjector.injectErrorHandler(tradeOrderRecordPresenter, Preconditions.checkNotNullFromComponent(appComponent.rxErrorHandler()));
     return tradeOrderRecordPresenter;
   }
 
@@ -87,7 +87,7 @@ public final class TradeOrderRecordComponent implements ContentFragmentComponent
   }
 
   // Supplies the manager exposed by the app component.
-  public static final class AppManagerProvider implements Provider<j_2> {
+  public static final class AppManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
     public AppManagerProvider(AppComponent appComponent) {
@@ -95,9 +95,9 @@ public final class TradeOrderRecordComponent implements ContentFragmentComponent
     }
 
     @Override
-    public j_2 get() {
+    public IRepositoryManager get() {
       // Each get() goes back to the app component, and a null result throws.
-      return Preconditions.checkNotNullFromComponent(appComponent.i());
+      return Preconditions.checkNotNullFromComponent(appComponent.repositoryManager());
     }
   }
 

@@ -1,8 +1,8 @@
 package com.smart.dntz.di.component;
 
-import com.jess.arms.base.f_2;
+import com.jess.arms.base.BaseFragment_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.integration.j_2;
+import com.jess.arms.integration.IRepositoryManager;
 import com.smart.dntz.mvp.model.WeeklyProfitModel;
 import com.smart.dntz.mvp.presenter.WeeklyProfitPresenter;
 import com.smart.dntz.mvp.presenter.WeeklyProfitPresenterFactory;
@@ -28,7 +28,7 @@ import javax.inject.Provider;
  */
 @DaggerGenerated
 public final class WeeklyProfitComponent implements OrderFragmentComponent {
-  private Provider<j_2> appManagerProvider;
+  private Provider<IRepositoryManager> appManagerProvider;
 
   private Provider<WeeklyProfitModel> weeklyProfitModelProvider;
 
@@ -60,14 +60,14 @@ public final class WeeklyProfitComponent implements OrderFragmentComponent {
   private WeeklyProfitFragment injectWeeklyProfitFragment(WeeklyProfitFragment weeklyProfitFragment) {
     // Two presenter calls mean f_2.b and the fragment field hold different presenters over one
     // model and view.
-    f_2.b(weeklyProfitFragment, weeklyProfitPresenter());
+    BaseFragment_MembersInjector.injectMPresenter(weeklyProfitFragment, weeklyProfitPresenter());
     WeeklyProfitFragmentMembersInjector.injectWeeklyProfitPresenter(weeklyProfitFragment, weeklyProfitPresenter());
     return weeklyProfitFragment;
   }
 
   private WeeklyProfitPresenter injectWeeklyProfitPresenter(WeeklyProfitPresenter weeklyProfitPresenter) {
     // A null error handler from d() fails here with NullPointerException.
-    WeeklyProfitPresenterMembersInjector.injectErrorHandler(weeklyProfitPresenter, Preconditions.checkNotNullFromComponent(appComponent.d()));
+    WeeklyProfitPresenterMembersInjector.injectErrorHandler(weeklyProfitPresenter, Preconditions.checkNotNullFromComponent(appComponent.rxErrorHandler()));
     return weeklyProfitPresenter;
   }
 
@@ -84,7 +84,7 @@ public final class WeeklyProfitComponent implements OrderFragmentComponent {
   }
 
   // Supplies the manager exposed by the app component.
-  public static final class AppManagerProvider implements Provider<j_2> {
+  public static final class AppManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
     public AppManagerProvider(AppComponent appComponent) {
@@ -92,9 +92,9 @@ public final class WeeklyProfitComponent implements OrderFragmentComponent {
     }
 
     @Override
-    public j_2 get() {
+    public IRepositoryManager get() {
       // No caching happens here; a null from i() throws at the moment the model is built.
-      return Preconditions.checkNotNullFromComponent(appComponent.i());
+      return Preconditions.checkNotNullFromComponent(appComponent.repositoryManager());
     }
   }
 

@@ -4,8 +4,8 @@ import android.os.Bundle;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.e0_2;
-import c.g0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import cn.smart.base.utils.ToastUtils;
 
@@ -54,7 +54,7 @@ public class CouponListFragment
     }
 
     @Override
-    public void onCreate(@g0_2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         // Read before super.onCreate so isAvailable is already set if the base class builds the
         // adapter through A2 during creation. Without newInstance, getArguments() returns null and
         // this line throws.
@@ -64,7 +64,7 @@ public class CouponListFragment
     }
 
     @Override
-    public void setupFragmentComponent(@e0_2 AppComponent appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         CouponListComponent.builder()
                 .appComponent(appComponent)
                 .couponListModule(new CouponListModule(this))
@@ -82,7 +82,7 @@ public class CouponListFragment
     }
 
     @Override
-    public RecyclerView.Adapter A2(List<CouponBean> data) {
+    public RecyclerView.Adapter createAdapter(List<CouponBean> data) {
         CouponListAdapter adapter = new CouponListAdapter(getContext(), data, isAvailable);
         adapter.setListener(this);
         return adapter;
@@ -95,15 +95,15 @@ public class CouponListFragment
 
 
     @Override
-    public void showMessage(@e0_2 String message) {
+    public void showMessage(@NonNull String message) {
 
     }
 
     @Override
-    public void H2(int page) {
+    public void requestPage(int page) {
         // Page size comes from z2. Both values are sent as strings.
         Map<String, String> params = new HashMap<>();
-        params.put("pageSize", String.valueOf(z2()));
+        params.put("pageSize", String.valueOf(getPageSize()));
         params.put("pageNo", String.valueOf(page));
         couponPresenter.requestCoupons(isAvailable, params);
     }

@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.e0_2;
-import c.g0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.jess.arms.base.BaseRecyclerFragment;
 import com.jess.arms.di.component.AppComponent;
@@ -53,7 +53,7 @@ public class DailyProfitFragment
     }
 
     @Override
-    public void setupFragmentComponent(@e0_2 AppComponent appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         DailyProfitComponent.builder()
                 .appComponent(appComponent)
                 .dailyProfitModule(new DailyProfitModule(this))
@@ -64,7 +64,7 @@ public class DailyProfitFragment
 
 
     @Override
-    public RecyclerView.Adapter A2(List<DailyProfitResult.DailyProfitBean> data) {
+    public RecyclerView.Adapter createAdapter(List<DailyProfitResult.DailyProfitBean> data) {
         return new DailyProfitAdapter(getContext(), data);
     }
 
@@ -72,13 +72,13 @@ public class DailyProfitFragment
      * page is ignored. Every call asks for the whole daily profit data.
      */
     @Override
-    public void H2(int page) {
+    public void requestPage(int page) {
         disposeRequest();
         presenter.requestDailyProfit();
     }
 
     @Override
-    public void showMessage(@e0_2 String message) {
+    public void showMessage(@NonNull String message) {
     }
 
 
@@ -86,7 +86,7 @@ public class DailyProfitFragment
     }
 
     @Override
-    public View initView(@e0_2 LayoutInflater inflater, @g0_2 ViewGroup container, @g0_2 Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // attachToRoot is false because the fragment manager adds the returned view to the
         // container itself.
         return inflater.inflate(R.layout.fragment_daily_profit, container, false);

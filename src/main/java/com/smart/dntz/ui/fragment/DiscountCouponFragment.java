@@ -40,18 +40,18 @@ public class DiscountCouponFragment
     }
 
     @Override
-    public RecyclerView.Adapter A2(List<DiscountCouponBean> dataList) {
+    public RecyclerView.Adapter createAdapter(List<DiscountCouponBean> dataList) {
         return null;
     }
 
     /**
      * Builds the body for one page, with both values sent as strings. For example, pageNo 3
-     * becomes "3", and pageSize is whatever z2() returns.
+     * becomes "3", and pageSize is whatever getPageSize() returns.
      */
     @Override
-    public void H2(int pageNo) {
+    public void requestPage(int pageNo) {
         Map<String, String> body = new HashMap<>();
-        body.put("pageSize", String.valueOf(z2()));
+        body.put("pageSize", String.valueOf(getPageSize()));
         body.put("pageNo",pageNo +"");
         presenter.requestCouponList(body);
     }

@@ -49,7 +49,7 @@ public class ExpertAnalysisFragment extends BaseRecyclerFragment<ExpertAnalysisB
     }
 
     @Override
-    public RecyclerView.Adapter A2(List<ExpertAnalysisBean> dataList) {
+    public RecyclerView.Adapter createAdapter(List<ExpertAnalysisBean> dataList) {
         ExpertAnalysisAdapter adapter = new ExpertAnalysisAdapter(getContext(), dataList);
         adapter.setOnItemClickListener((view, position) -> onItemClick(adapter, view, position));
         return adapter;
@@ -63,8 +63,8 @@ public class ExpertAnalysisFragment extends BaseRecyclerFragment<ExpertAnalysisB
     }
 
     @Override
-    public void H2(int pageNo) {
-        presenter.requestExpertAnalysisList(z2(),pageNo);
+    public void requestPage(int pageNo) {
+        presenter.requestExpertAnalysisList(getPageSize(),pageNo);
     }
 
     /**

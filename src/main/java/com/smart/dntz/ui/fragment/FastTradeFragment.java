@@ -53,7 +53,7 @@ public class FastTradeFragment extends BaseRecyclerFragment<CommodityPriceBean, 
     }
 
     @Override
-    public RecyclerView.Adapter A2(List<CommodityPriceBean> dataList) {
+    public RecyclerView.Adapter createAdapter(List<CommodityPriceBean> dataList) {
         return new FastTradeAdapter(getContext(), dataList);
     }
 
@@ -61,7 +61,7 @@ public class FastTradeFragment extends BaseRecyclerFragment<CommodityPriceBean, 
      * pageNo is ignored, so every call asks for the whole price list rather than a page.
      */
     @Override
-    public void H2(int pageNo) {
+    public void requestPage(int pageNo) {
         presenter.requestCommodityPrices();
     }
 

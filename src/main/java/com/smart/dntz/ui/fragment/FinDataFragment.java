@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jess.arms.base.BaseRecyclerFragment;
-import com.jess.arms.di.component.a_2;
+import com.jess.arms.di.component.AppComponent;
 import com.smart.dntz.bean.FinDataBean;
 import com.smart.dntz.di.component.DaggerFinDataComponent;
 import com.smart.dntz.di.module.FinDataModule;
@@ -33,7 +33,7 @@ public class FinDataFragment extends BaseRecyclerFragment<FinDataBean, FinDataPr
     }
 
     @Override
-    public void b1(@NonNull a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         DaggerFinDataComponent //如找不到该类,请编译一下项目
                 .builder()
                 .appComponent(appComponent)
@@ -43,12 +43,12 @@ public class FinDataFragment extends BaseRecyclerFragment<FinDataBean, FinDataPr
     }
 
     @Override
-    public void n0(@NonNull String message) {
+    public void showMessage(@NonNull String message) {
 
     }
 
     @Override
-    public RecyclerView.Adapter A2(List<FinDataBean> list) {
+    public RecyclerView.Adapter createAdapter(List<FinDataBean> list) {
         FinDataAdapter adapter = new FinDataAdapter(getContext(),list);
         // The click goes through a static helper that receives the adapter, so the item is looked
         // up from the adapter's list at the moment of the click.
@@ -62,7 +62,7 @@ public class FinDataFragment extends BaseRecyclerFragment<FinDataBean, FinDataPr
     }
 
     @Override
-    public void H2(int pageNum) {
+    public void requestPage(int pageNum) {
         // pageNum is not used, so every call sends the same request without paging.
         presenter.requestFinData();
     }

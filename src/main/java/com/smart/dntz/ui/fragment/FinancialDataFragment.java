@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.jess.arms.base.BaseRecyclerFragment;
-import com.jess.arms.di.component.a_2;
+import com.jess.arms.di.component.AppComponent;
 import com.smart.dntz.R;
 import com.smart.dntz.bean.FinancialDataBean;
 import com.smart.dntz.di.component.DaggerFinancialDataComponent;
@@ -62,7 +62,7 @@ public class FinancialDataFragment
     }
 
     @Override
-    public void b1(@NonNull a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         DaggerFinancialDataComponent //如找不到该类,请编译一下项目
                 .builder()
                 .appComponent(appComponent)
@@ -72,12 +72,12 @@ public class FinancialDataFragment
     }
 
     @Override
-    public void n0(@NonNull String message) {
+    public void showMessage(@NonNull String message) {
 
     }
 
     @Override
-    public RecyclerView.Adapter A2(List<FinancialDataBean> list) {
+    public RecyclerView.Adapter createAdapter(List<FinancialDataBean> list) {
         FinancialDataAdapter adapter = new FinancialDataAdapter(getContext(), list);
         adapter.setOnItemClickListener((view, position) -> FinancialDataFragment.onItemClick(adapter, view, position));
         return adapter;
@@ -90,7 +90,7 @@ public class FinancialDataFragment
     }
 
     @Override
-    public void H2(int pageNum) {
+    public void requestPage(int pageNum) {
         // A null or empty date sends no request, and the current list stays as it is.
         if (TextUtils.isEmpty(date)) {
             return;

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.jess.arms.base.BaseRecyclerFragment;
-import com.jess.arms.di.component.a_2;
+import com.jess.arms.di.component.AppComponent;
 import com.smart.dntz.R;
 import com.smart.dntz.bean.FinancialEventBean;
 import com.smart.dntz.di.component.DaggerFinancialEventComponent;
@@ -59,7 +59,7 @@ public class FinancialEventFragment
     }
 
     @Override
-    public void b1(@NonNull a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         DaggerFinancialEventComponent //如找不到该类,请编译一下项目
                 .builder()
                 .appComponent(appComponent)
@@ -69,12 +69,12 @@ public class FinancialEventFragment
     }
 
     @Override
-    public void n0(@NonNull String message) {
+    public void showMessage(@NonNull String message) {
 
     }
 
     @Override
-    public RecyclerView.Adapter A2(List<FinancialEventBean> list) {
+    public RecyclerView.Adapter createAdapter(List<FinancialEventBean> list) {
         return new FinancialEventAdapter(getContext(), list);
     }
 
@@ -85,7 +85,7 @@ public class FinancialEventFragment
     }
 
     @Override
-    public void H2(int pageNum) {
+    public void requestPage(int pageNum) {
         // No request is sent while the date is null or empty.
         if (TextUtils.isEmpty(date)) {
             return;

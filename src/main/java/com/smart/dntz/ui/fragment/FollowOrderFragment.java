@@ -2,7 +2,7 @@ package com.smart.dntz.ui.fragment;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.e0_2;
+import androidx.annotation.NonNull;
 
 import com.jess.arms.base.BaseRecyclerFragment;
 import com.jess.arms.di.component.AppComponent;
@@ -45,7 +45,7 @@ public class FollowOrderFragment
     private RefreshTimeListener refreshTimeListener;
 
     @Override
-    public void setupFragmentComponent(@e0_2 AppComponent appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         FollowOrderComponent.builder()
                 .appComponent(appComponent)
                 .followOrderModule(new FollowOrderModule(this))
@@ -54,7 +54,7 @@ public class FollowOrderFragment
     }
 
     @Override
-    public RecyclerView.Adapter A2(List<FollowOrderBean> data) {
+    public RecyclerView.Adapter createAdapter(List<FollowOrderBean> data) {
         FollowOrderAdapter adapter = new FollowOrderAdapter();
         adapter.setData(data);
         return adapter;
@@ -65,8 +65,8 @@ public class FollowOrderFragment
      * set.
      */
     @Override
-    public void F0(@e0_2 a3.f_2 refreshLayout) {
-        super.F0(refreshLayout);
+    public void onRefresh(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
+        super.onRefresh(refreshLayout);
         lastRefreshTime = System.currentTimeMillis();
         if(refreshTimeListener!=null){
             refreshTimeListener.onRefreshTimeChanged(lastRefreshTime);
@@ -78,12 +78,12 @@ public class FollowOrderFragment
      * applies to the next request.
      */
     @Override
-    public void H2(int page) {
-        orderPresenter.requestFollowOrders(z2(), page, sortType,keyword);
+    public void requestPage(int page) {
+        orderPresenter.requestFollowOrders(getPageSize(), page, sortType,keyword);
     }
 
     @Override
-    public void showMessage(@e0_2 String message) {
+    public void showMessage(@NonNull String message) {
 
     }
 
@@ -116,7 +116,7 @@ public class FollowOrderFragment
     }
 
     public void refreshList(){
-        mSmartRefresh.B();
+        mSmartRefresh.autoRefresh();
     }
 
     public void setKeyword(String keyword) {

@@ -10,8 +10,8 @@ import javax.inject.Provider;
  * Fills the presenter twice: first the base-class one through f_2.b, then orderPresenter from the
  * second provider. The two providers may hand out different instances.
  */
-@dagger.internal.e_2
-public final class FollowOrderFragmentInjector implements z3.g_2<FollowOrderFragment> {
+@dagger.internal.DaggerGenerated
+public final class FollowOrderFragmentInjector implements dagger.MembersInjector<FollowOrderFragment> {
   private final Provider<FollowOrderPresenter> presenterProvider;
 
   private final Provider<FollowOrderPresenter> backupPresenterProvider;
@@ -22,7 +22,7 @@ public final class FollowOrderFragmentInjector implements z3.g_2<FollowOrderFrag
     this.backupPresenterProvider = backupPresenterProvider;
   }
 
-  public static z3.g_2<FollowOrderFragment> create(
+  public static dagger.MembersInjector<FollowOrderFragment> create(
       Provider<FollowOrderPresenter> presenterProvider,
       Provider<FollowOrderPresenter> backupPresenterProvider) {
     return new FollowOrderFragmentInjector(presenterProvider, backupPresenterProvider);
@@ -33,7 +33,7 @@ public final class FollowOrderFragmentInjector implements z3.g_2<FollowOrderFrag
    */
   @Override
   public void injectMembers(FollowOrderFragment instance) {
-    com.jess.arms.base.f_2.b(instance, presenterProvider.get());
+    com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     injectPresenter(instance, backupPresenterProvider.get());
   }
 

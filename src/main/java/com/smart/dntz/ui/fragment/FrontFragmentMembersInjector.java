@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Fills the three presenter fields of a FrontFragment. Two of them take a FrontPresenter, each
  * from its own provider.
  */
-@dagger.internal.e_2
+@dagger.internal.DaggerGenerated
 public final class FrontFragmentMembersInjector implements MembersInjector<FrontFragment> {
   private final Provider<FrontPresenter> basePresenterProvider;
 

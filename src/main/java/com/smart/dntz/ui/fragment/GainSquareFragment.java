@@ -40,7 +40,7 @@ public class GainSquareFragment extends BaseRecyclerFragment<GainSquareBean, Gai
     }
 
     @Override
-    public RecyclerView.Adapter A2(List<GainSquareBean> dataList) {
+    public RecyclerView.Adapter createAdapter(List<GainSquareBean> dataList) {
         // Each call builds a new adapter and stores it in the field, replacing any earlier one.
         adapter = new GainSquareAdapter();
         adapter.setData(dataList);
@@ -48,11 +48,11 @@ public class GainSquareFragment extends BaseRecyclerFragment<GainSquareBean, Gai
     }
 
     @Override
-    public void H2(int pageNo) {
+    public void requestPage(int pageNo) {
         // The dialog is shown before the request goes out. hideLoading closes it through v2.
         showLoading();
         Map<String, String> body = new HashMap<>();
-        body.put("pageSize", String.valueOf(z2()));
+        body.put("pageSize", String.valueOf(getPageSize()));
         body.put("pageNo",pageNo +"");
         mPresenter.requestGainSquareList(body);
     }
@@ -61,7 +61,7 @@ public class GainSquareFragment extends BaseRecyclerFragment<GainSquareBean, Gai
      * Fixed page size, so H2 always sends pageSize "10".
      */
     @Override
-    public int z2() {
+    public int getPageSize() {
         return 10;
     }
 

@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Sets the inherited presenter and GainSquareFragment.mPresenter, both of type
  * GainSquarePresenter.
  */
-@dagger.internal.e_2
+@dagger.internal.DaggerGenerated
 public final class GainSquareFragmentMembersInjector implements MembersInjector<GainSquareFragment> {
   private final Provider<GainSquarePresenter> basePresenterProvider;
 

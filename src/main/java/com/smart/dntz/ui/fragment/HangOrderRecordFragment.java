@@ -36,7 +36,7 @@ public class HangOrderRecordFragment extends BaseRecyclerFragment<PendingOrderBe
     }
 
     @Override
-    public RecyclerView.Adapter A2(List dataList) {
+    public RecyclerView.Adapter createAdapter(List dataList) {
         return new HangOrderRecordAdapter(getContext(), dataList);
     }
 
@@ -44,8 +44,8 @@ public class HangOrderRecordFragment extends BaseRecyclerFragment<PendingOrderBe
      * Passes the page size and page number as ints. The request is issued before K2(200) runs.
      */
     @Override
-    public void H2(int pageNo) {
-        mHangOrderRecordPresenter.requestHangOrderRecords(z2(), pageNo);
+    public void requestPage(int pageNo) {
+        mHangOrderRecordPresenter.requestHangOrderRecords(getPageSize(), pageNo);
         K2(200);
     }
 

@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Sets the inherited presenter and mHangOrderRecordPresenter, both of type
  * HangOrderRecordPresenter.
  */
-@dagger.internal.e_2
+@dagger.internal.DaggerGenerated
 public final class HangOrderRecordFragmentMembersInjector implements MembersInjector<HangOrderRecordFragment> {
   private final Provider<HangOrderRecordPresenter> basePresenterProvider;
 

@@ -1,19 +1,19 @@
 package com.smart.dntz.ui.fragment;
 
-import com.jess.arms.base.f_2;
+import com.jess.arms.base.BaseFragment_MembersInjector;
 import com.smart.dntz.mvp.presenter.HomePresenter;
 
 import javax.inject.Provider;
 
 import dagger.MembersInjector;
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
 /**
  * Fills a HomeFragment from two providers of the same presenter type. One feeds f_2.b and the
  * other feeds the mHomePresenter field.
  */
-@e_2
+@DaggerGenerated
 public final class HomeFragmentMembersInjector implements MembersInjector<HomeFragment> {
   private final Provider<HomePresenter> presenterProvider;
 
@@ -34,7 +34,7 @@ public final class HomeFragmentMembersInjector implements MembersInjector<HomeFr
   public void injectMembers(HomeFragment instance) {
     // get() is called once per provider, so whether both targets share one instance depends on how
     // each provider is scoped.
-    f_2.b(instance, presenterProvider.get());
+    BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     injectHomePresenter(instance, mHomePresenterProvider.get());
   }
 

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.jess.arms.base.BaseRecyclerFragment;
-import com.jess.arms.di.component.a_2;
+import com.jess.arms.di.component.AppComponent;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.smart.dntz.bean.HourlyDataBean;
 import com.smart.dntz.di.component.HourlyDataComponent;
@@ -37,10 +37,10 @@ public class HourlyDataFragment extends BaseRecyclerFragment<HourlyDataBean, Hou
     }
 
     @Override
-    public void u(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         // The base setup runs first, and the lines below then override the layout of
         // mRecyclerView.
-        super.u(savedInstanceState);
+        super.initData(savedInstanceState);
         // The list takes the full width and only as much height as its rows need inside the
         // SmartRefreshLayout.
         SmartRefreshLayout.LayoutParams layoutParams = new SmartRefreshLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -50,23 +50,23 @@ public class HourlyDataFragment extends BaseRecyclerFragment<HourlyDataBean, Hou
     }
 
     @Override
-    public void n0(@NonNull String message) {
+    public void showMessage(@NonNull String message) {
 
     }
 
     @Override
-    public RecyclerView.Adapter A2(List<HourlyDataBean> list) {
+    public RecyclerView.Adapter createAdapter(List<HourlyDataBean> list) {
         return new HourlyDataAdapter(getContext(),list);
     }
 
     @Override
-    public void H2(int pageNum) {
-        // The page size comes from z2() and the page number comes from the caller.
-        presenter.requestHourlyData(z2(),pageNum);
+    public void requestPage(int pageNum) {
+        // The page size comes from getPageSize() and the page number comes from the caller.
+        presenter.requestHourlyData(getPageSize(),pageNum);
     }
 
     @Override
-    public void b1(@NonNull a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         HourlyDataComponent //如找不到该类,请编译一下项目
                 .builder()
                 .appComponent(appComponent)

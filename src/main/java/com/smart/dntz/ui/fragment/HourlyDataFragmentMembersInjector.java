@@ -1,18 +1,18 @@
 package com.smart.dntz.ui.fragment;
 
-import com.jess.arms.base.f_2;
+import com.jess.arms.base.BaseFragment_MembersInjector;
 import com.smart.dntz.mvp.presenter.HourlyDataPresenter;
 
 import javax.inject.Provider;
 
 import dagger.MembersInjector;
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
 /**
  * Injects an HourlyDataFragment from two providers of the same presenter type.
  */
-@e_2
+@DaggerGenerated
 public final class HourlyDataFragmentMembersInjector implements MembersInjector<HourlyDataFragment> {
   private final Provider<HourlyDataPresenter> presenterProvider;
 
@@ -36,7 +36,7 @@ public final class HourlyDataFragmentMembersInjector implements MembersInjector<
 
   @Override
   public void injectMembers(HourlyDataFragment instance) {
-    f_2.b(instance, presenterProvider.get());
+    BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     // This runs after f_2.b, so the second provider's value is always written last.
     injectHourlyDataPresenter(instance, mHourlyDataPresenterProvider.get());
   }

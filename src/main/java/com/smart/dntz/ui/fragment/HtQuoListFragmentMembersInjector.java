@@ -1,15 +1,15 @@
 package com.smart.dntz.ui.fragment;
 
-import com.jess.arms.base.f_2;
+import com.jess.arms.base.BaseFragment_MembersInjector;
 import com.smart.dntz.mvp.presenter.HtQuotationListPresenter;
 
 import javax.inject.Provider;
 
 import dagger.MembersInjector;
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
-@e_2
+@DaggerGenerated
 public final class HtQuoListFragmentMembersInjector implements MembersInjector<HtQuoListFragment> {
   private final Provider<HtQuotationListPresenter> presenterProvider;
 
@@ -30,7 +30,7 @@ public final class HtQuoListFragmentMembersInjector implements MembersInjector<H
 
   @Override
   public void injectMembers(HtQuoListFragment instance) {
-    f_2.b(instance, presenterProvider.get());
+    BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     injectHtQuotationListPresenter(instance, mHtQuotationListPresenterProvider.get());
   }
 

@@ -1,19 +1,19 @@
 package com.smart.dntz.ui.fragment;
 
-import com.jess.arms.base.f_2;
+import com.jess.arms.base.BaseFragment_MembersInjector;
 import com.smart.dntz.mvp.presenter.MasterInfoPresenter;
 
 import javax.inject.Provider;
 
 import dagger.MembersInjector;
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
 /**
  * Injects a MasterInfoFragment from two providers of the same presenter type. One feeds f_2.b and
  * the other feeds mMasterInfoPresenter.
  */
-@e_2
+@DaggerGenerated
 public final class MasterInfoFragmentMembersInjector implements MembersInjector<MasterInfoFragment> {
   private final Provider<MasterInfoPresenter> presenterProvider;
 
@@ -33,7 +33,7 @@ public final class MasterInfoFragmentMembersInjector implements MembersInjector<
 
   @Override
   public void injectMembers(MasterInfoFragment instance) {
-    f_2.b(instance, presenterProvider.get());
+    BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     // This runs after f_2.b on every injection.
     injectMasterInfoPresenter(instance, mMasterInfoPresenterProvider.get());
   }

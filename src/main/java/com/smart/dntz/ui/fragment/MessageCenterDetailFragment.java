@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import cn.smart.base.widget.decoration.DividerDecoration;
 
 import com.jess.arms.base.BaseRecyclerFragment;
-import com.jess.arms.di.component.a_2;
+import com.jess.arms.di.component.AppComponent;
 import com.smart.dntz.R;
 import com.smart.dntz.bean.MessageDetailInfo;
 import com.smart.dntz.di.component.DaggerMessageCenterDetailComponent;
@@ -65,13 +65,13 @@ public class MessageCenterDetailFragment extends BaseRecyclerFragment<MessageDet
     }
 
     @Override
-    public int z2() {
+    public int getPageSize() {
         // Each page holds ten messages, and H2 sends this same value as pageSize.
         return 10;
     }
 
     @Override
-    public RecyclerView.Adapter A2(List<MessageDetailInfo> list) {
+    public RecyclerView.Adapter createAdapter(List<MessageDetailInfo> list) {
         adapter = new MessageDetailAdapter(getContext(), list);
         adapter.setOnItemClickListener(this);
         return adapter;
@@ -101,9 +101,9 @@ public class MessageCenterDetailFragment extends BaseRecyclerFragment<MessageDet
     }
 
     @Override
-    public void H2(int pageNum) {
+    public void requestPage(int pageNum) {
         Map<String, String> map = new HashMap<>();
-        map.put("pageSize", String.valueOf(z2()));
+        map.put("pageSize", String.valueOf(getPageSize()));
         map.put("pageNo", String.valueOf(pageNum));
         // messageType is the "type" argument read in onCreate.
         map.put("type", messageType);
@@ -145,7 +145,7 @@ public class MessageCenterDetailFragment extends BaseRecyclerFragment<MessageDet
     }
 
     @Override
-    public void b1(@NonNull a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         DaggerMessageCenterDetailComponent
                 .builder()
                 .appComponent(appComponent)
@@ -163,12 +163,12 @@ public class MessageCenterDetailFragment extends BaseRecyclerFragment<MessageDet
     }
 
     @Override
-    public void u(@Nullable Bundle savedInstanceState) {
-        super.u(savedInstanceState);
+    public void initData(@Nullable Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
     }
 
     @Override
-    public void n0(@NonNull String message) {
+    public void showMessage(@NonNull String message) {
 
     }
 

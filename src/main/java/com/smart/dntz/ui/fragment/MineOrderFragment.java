@@ -4,8 +4,8 @@ import android.os.Bundle;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.e0_2;
-import c.g0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import cn.smart.base.utils.ToastUtils;
 import cn.smart.base.widget.ConfirmDialog;
@@ -59,7 +59,7 @@ public class MineOrderFragment
     private MineOrderAdapter adapter;
 
     @Override
-    public void setupFragmentComponent(@e0_2 AppComponent appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         MineOrderComponent.builder()
                 .appComponent(appComponent)
                 .mineOrderModule(new MineOrderModule(this))
@@ -71,7 +71,7 @@ public class MineOrderFragment
      * The cast in initData needs this to return a MineOrderAdapter.
      */
     @Override
-    public RecyclerView.Adapter A2(List<HoldPositionBean> data) {
+    public RecyclerView.Adapter createAdapter(List<HoldPositionBean> data) {
         adapter = new MineOrderAdapter(getContext(), data);
         return adapter;
     }
@@ -93,17 +93,17 @@ public class MineOrderFragment
     }
 
     @Override
-    public void H2(int page) {
+    public void requestPage(int page) {
         orderPresenter.requestHoldPositions();
     }
 
     @Override
-    public void showMessage(@e0_2 String message) {
+    public void showMessage(@NonNull String message) {
 
     }
 
     @Override
-    public void initData(@g0_2 Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         super.initData(savedInstanceState);
 
         // The cast after this line needs h to be the MineOrderAdapter built in A2. Any other

@@ -10,8 +10,8 @@ import javax.inject.Provider;
  * Fills the presenter twice: first the base-class one through f_2.b, then orderPresenter from the
  * second provider. The two may be different instances.
  */
-@dagger.internal.e_2
-public final class MineOrderFragmentInjector implements z3.g_2<MineOrderFragment> {
+@dagger.internal.DaggerGenerated
+public final class MineOrderFragmentInjector implements dagger.MembersInjector<MineOrderFragment> {
   private final Provider<MineOrderPresenter> presenterProvider;
 
   private final Provider<MineOrderPresenter> backupPresenterProvider;
@@ -22,7 +22,7 @@ public final class MineOrderFragmentInjector implements z3.g_2<MineOrderFragment
     this.backupPresenterProvider = backupPresenterProvider;
   }
 
-  public static z3.g_2<MineOrderFragment> create(
+  public static dagger.MembersInjector<MineOrderFragment> create(
       Provider<MineOrderPresenter> presenterProvider,
       Provider<MineOrderPresenter> backupPresenterProvider) {
     return new MineOrderFragmentInjector(presenterProvider, backupPresenterProvider);
@@ -33,7 +33,7 @@ public final class MineOrderFragmentInjector implements z3.g_2<MineOrderFragment
    */
   @Override
   public void injectMembers(MineOrderFragment instance) {
-    com.jess.arms.base.f_2.b(instance, presenterProvider.get());
+    com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     injectPresenter(instance, backupPresenterProvider.get());
   }
 

@@ -4,8 +4,8 @@ import android.os.Bundle;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.e0_2;
-import c.g0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.jess.arms.base.BaseRecyclerFragment;
 import com.jess.arms.di.component.AppComponent;
@@ -47,7 +47,7 @@ public class MinePendingOrderFragment
     public MinePendingOrderPresenter orderPresenter;
 
     @Override
-    public void setupFragmentComponent(@e0_2 AppComponent appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         MinePendingOrderComponent.builder()
                 .appComponent(appComponent)
                 .minePendingOrderModule(new MinePendingOrderModule(this))
@@ -56,7 +56,7 @@ public class MinePendingOrderFragment
     }
 
     @Override
-    public RecyclerView.Adapter A2(List<PendingOrderBean> data) {
+    public RecyclerView.Adapter createAdapter(List<PendingOrderBean> data) {
         return new MinePendingOrderAdapter(getContext(), data);
     }
 
@@ -94,12 +94,12 @@ public class MinePendingOrderFragment
     }
 
     @Override
-    public void H2(int page) {
-        orderPresenter.requestPendingOrders(z2(), page);
+    public void requestPage(int page) {
+        orderPresenter.requestPendingOrders(getPageSize(), page);
     }
 
     @Override
-    public void showMessage(@e0_2 String message) {
+    public void showMessage(@NonNull String message) {
 
     }
 
@@ -132,7 +132,7 @@ public class MinePendingOrderFragment
     }
 
     @Override
-    public void initData(@g0_2 Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         super.initData(savedInstanceState);
 
         // The cast after this line needs A2 to return a MinePendingOrderAdapter, or it throws

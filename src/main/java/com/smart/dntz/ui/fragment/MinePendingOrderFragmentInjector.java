@@ -10,8 +10,8 @@ import javax.inject.Provider;
  * Fills the presenter twice: first the base-class one through f_2.b, then orderPresenter from a
  * separate provider. The two instances need not be the same.
  */
-@dagger.internal.e_2
-public final class MinePendingOrderFragmentInjector implements z3.g_2<MinePendingOrderFragment> {
+@dagger.internal.DaggerGenerated
+public final class MinePendingOrderFragmentInjector implements dagger.MembersInjector<MinePendingOrderFragment> {
   private final Provider<MinePendingOrderPresenter> presenterProvider;
 
   private final Provider<MinePendingOrderPresenter> backupPresenterProvider;
@@ -22,7 +22,7 @@ public final class MinePendingOrderFragmentInjector implements z3.g_2<MinePendin
     this.backupPresenterProvider = backupPresenterProvider;
   }
 
-  public static z3.g_2<MinePendingOrderFragment> create(
+  public static dagger.MembersInjector<MinePendingOrderFragment> create(
       Provider<MinePendingOrderPresenter> presenterProvider,
       Provider<MinePendingOrderPresenter> backupPresenterProvider) {
     return new MinePendingOrderFragmentInjector(presenterProvider, backupPresenterProvider);
@@ -34,7 +34,7 @@ public final class MinePendingOrderFragmentInjector implements z3.g_2<MinePendin
    */
   @Override
   public void injectMembers(MinePendingOrderFragment instance) {
-    com.jess.arms.base.f_2.b(instance, presenterProvider.get());
+    com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     injectPresenter(instance, backupPresenterProvider.get());
   }
 

@@ -77,7 +77,7 @@ public class NewsFragment extends BaseRecyclerFragment<NewsBean, NewsPresenter> 
     }
 
     @Override
-    public RecyclerView.Adapter A2(List<NewsBean> dataList) {
+    public RecyclerView.Adapter createAdapter(List<NewsBean> dataList) {
         NewsAdapter adapter = new NewsAdapter(getContext(), dataList);
         adapter.setOnItemClickListener((view, position) -> onItemClick(adapter, view, position));
         return adapter;
@@ -97,10 +97,10 @@ public class NewsFragment extends BaseRecyclerFragment<NewsBean, NewsPresenter> 
      * handed to the presenter.
      */
     @Override
-    public void H2(int pageNo) {
+    public void requestPage(int pageNo) {
         Map<String, String> body = new HashMap<>();
         body.put("type",newsType.getType());
-        body.put("pageSize",String.valueOf(z2()));
+        body.put("pageSize",String.valueOf(getPageSize()));
         body.put("pageNo",String.valueOf(pageNo));
         mNewsPresenter.requestNewsList(newsType, body);
     }

@@ -11,7 +11,7 @@ import javax.inject.Provider;
 /**
  * Sets the inherited presenter and NewsFragment.mNewsPresenter from two NewsPresenter providers.
  */
-@dagger.internal.e_2
+@dagger.internal.DaggerGenerated
 public final class NewsFragmentMembersInjector implements MembersInjector<NewsFragment> {
   private final Provider<NewsPresenter> basePresenterProvider;
 

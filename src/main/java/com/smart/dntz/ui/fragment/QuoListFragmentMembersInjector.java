@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Sets the inherited presenter and QuoListFragment.mQuotationListPresenter. The subscribe list
  * uses the same presenter type.
  */
-@dagger.internal.e_2
+@dagger.internal.DaggerGenerated
 public final class QuoListFragmentMembersInjector implements MembersInjector<QuoListFragment> {
   private final Provider<QuotationListPresenter> basePresenterProvider;
 

@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Sets the inherited presenter and QuoSubscribeListFragment.mQuotationListPresenter, both of type
  * QuotationListPresenter.
  */
-@dagger.internal.e_2
+@dagger.internal.DaggerGenerated
 public final class QuoSubscribeListFragmentMembersInjector implements MembersInjector<QuoSubscribeListFragment> {
   private final Provider<QuotationListPresenter> basePresenterProvider;
 

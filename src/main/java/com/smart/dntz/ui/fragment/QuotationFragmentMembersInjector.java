@@ -1,19 +1,19 @@
 package com.smart.dntz.ui.fragment;
 
-import com.jess.arms.base.f_2;
+import com.jess.arms.base.BaseFragment_MembersInjector;
 import com.smart.dntz.mvp.presenter.QuotationPresenter;
 
 import javax.inject.Provider;
 
 import dagger.MembersInjector;
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
 /**
  * Injects a QuotationFragment from two providers of the same presenter type. One feeds f_2.b and
  * the other feeds mQuotationPresenter.
  */
-@e_2
+@DaggerGenerated
 public final class QuotationFragmentMembersInjector implements MembersInjector<QuotationFragment> {
   private final Provider<QuotationPresenter> presenterProvider;
 
@@ -34,7 +34,7 @@ public final class QuotationFragmentMembersInjector implements MembersInjector<Q
   @Override
   public void injectMembers(QuotationFragment instance) {
     // On every injection, f_2.b runs first and the field write follows.
-    f_2.b(instance, presenterProvider.get());
+    BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     injectQuotationPresenter(instance, mQuotationPresenterProvider.get());
   }
 

@@ -1,6 +1,6 @@
 package com.smart.dntz.ui.fragment;
 
-import com.jess.arms.base.f_2;
+import com.jess.arms.base.BaseFragment_MembersInjector;
 import com.smart.dntz.mvp.presenter.QuotationListPresenter;
 import com.smart.dntz.task.PollingHoldPositionTask;
 
@@ -8,13 +8,13 @@ import javax.inject.Provider;
 
 import dagger.MembersInjector;
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
 /**
  * Injects a QuotationSubFragment from three providers: two of the same presenter type and one
  * polling task.
  */
-@e_2
+@DaggerGenerated
 public final class QuotationSubFragmentMembersInjector implements MembersInjector<QuotationSubFragment> {
   private final Provider<QuotationListPresenter> presenterProvider;
 
@@ -41,7 +41,7 @@ public final class QuotationSubFragmentMembersInjector implements MembersInjecto
   @Override
   public void injectMembers(QuotationSubFragment instance) {
     // The order is fixed: f_2.b first, then the presenter field, then the task field.
-    f_2.b(instance, presenterProvider.get());
+    BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     injectQuotationListPresenter(instance, mQuotationListPresenterProvider.get());
     // The task has its own provider, so whether it is shared with other fragments depends on how
     // that provider is scoped.

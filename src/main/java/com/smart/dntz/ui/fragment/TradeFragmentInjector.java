@@ -11,8 +11,8 @@ import javax.inject.Provider;
  * Fills three members in this order: the base-class presenter through f_2.b, then mTradePresenter,
  * then mTaskScheduler. The two presenter providers may give different instances.
  */
-@dagger.internal.e_2
-public final class TradeFragmentInjector implements z3.g_2<TradeFragment> {
+@dagger.internal.DaggerGenerated
+public final class TradeFragmentInjector implements dagger.MembersInjector<TradeFragment> {
   private final Provider<TradePresenter> presenterProvider;
 
   private final Provider<TradePresenter> tradePresenterProvider;
@@ -27,7 +27,7 @@ public final class TradeFragmentInjector implements z3.g_2<TradeFragment> {
     this.pollingTaskProvider = pollingTaskProvider;
   }
 
-  public static z3.g_2<TradeFragment> create(
+  public static dagger.MembersInjector<TradeFragment> create(
       Provider<TradePresenter> presenterProvider,
       Provider<TradePresenter> tradePresenterProvider,
       Provider<PollingHoldPositionTask> pollingTaskProvider) {
@@ -40,7 +40,7 @@ public final class TradeFragmentInjector implements z3.g_2<TradeFragment> {
    */
   @Override
   public void injectMembers(TradeFragment instance) {
-    com.jess.arms.base.f_2.b(instance, presenterProvider.get());
+    com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     injectTradePresenter(instance, tradePresenterProvider.get());
     injectPollingTask(instance, pollingTaskProvider.get());
   }

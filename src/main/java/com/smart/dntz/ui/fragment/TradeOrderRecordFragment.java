@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.e0_2;
+import androidx.annotation.NonNull;
 
 import com.jess.arms.base.BaseRecyclerFragment;
 import com.jess.arms.di.component.AppComponent;
@@ -44,7 +44,7 @@ public class TradeOrderRecordFragment
     private long startTimeMillis = 1671638400L;
 
     @Override
-    public void setupFragmentComponent(@e0_2 AppComponent appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         TradeOrderRecordComponent.builder()
                 .appComponent(appComponent)
                 .tradeOrderRecordModule(new TradeOrderRecordModule(this))
@@ -53,7 +53,7 @@ public class TradeOrderRecordFragment
     }
 
     @Override
-    public RecyclerView.Adapter A2(List<TradeRecordBean> data) {
+    public RecyclerView.Adapter createAdapter(List<TradeRecordBean> data) {
         adapter = new TradeOrderRecordAdapter(getContext(), data);
         return adapter;
     }
@@ -63,17 +63,17 @@ public class TradeOrderRecordFragment
      * again.
      */
     @Override
-    public void F0(@e0_2 a3.f_2 refreshLayout) {
+    public void onRefresh(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         searching = false;
-        super.F0(refreshLayout);
+        super.onRefresh(refreshLayout);
     }
 
     @Override
-    public void H2(int page) {
+    public void requestPage(int page) {
         // Requested again with every page. Y1 passes on whatever value arrived last.
         orderRecordPresenter.requestStartTime();
         final Map<String, String> params = new HashMap<>();
-        params.put("pageSize", String.valueOf(z2()));
+        params.put("pageSize", String.valueOf(getPageSize()));
         // The page number is shifted only in history mode.
         params.put("pageNo", String.valueOf(searching ? page - pageOffset : page));
 
@@ -95,7 +95,7 @@ public class TradeOrderRecordFragment
     }
 
     @Override
-    public void showMessage(@e0_2 String message) {
+    public void showMessage(@NonNull String message) {
     }
 
     @Override

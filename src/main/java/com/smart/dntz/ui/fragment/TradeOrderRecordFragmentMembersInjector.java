@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Sets the inherited presenter and the fragment's own mTradeOrderRecordPresenter. Both are
  * TradeOrderRecordPresenter.
  */
-@dagger.internal.e_2
+@dagger.internal.DaggerGenerated
 public final class TradeOrderRecordFragmentMembersInjector implements MembersInjector<TradeOrderRecordFragment> {
   private final Provider<TradeOrderRecordPresenter> basePresenterProvider;
 

@@ -60,7 +60,7 @@ public class WeeklyProfitFragment extends BaseRecyclerFragment<MasterBean, Weekl
     }
 
     @Override
-    public RecyclerView.Adapter A2(List<MasterBean> dataList) {
+    public RecyclerView.Adapter createAdapter(List<MasterBean> dataList) {
         adapter = new WeeklyProfitAdapter(getContext(), dataList);
         return adapter;
     }
@@ -70,8 +70,8 @@ public class WeeklyProfitFragment extends BaseRecyclerFragment<MasterBean, Weekl
      * adapter already.
      */
     @Override
-    public void H2(int pageNo) {
-        mWeeklyProfitPresenter.requestWeeklyProfitList(z2(), pageNo);
+    public void requestPage(int pageNo) {
+        mWeeklyProfitPresenter.requestWeeklyProfitList(getPageSize(), pageNo);
         adapter.setOnItemClickListener(this::onItemClick);
     }
 

@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Sets the inherited presenter and mWeeklyProfitPresenter, both from WeeklyProfitPresenter
  * providers.
  */
-@dagger.internal.e_2
+@dagger.internal.DaggerGenerated
 public final class WeeklyProfitFragmentMembersInjector implements MembersInjector<WeeklyProfitFragment> {
   private final Provider<WeeklyProfitPresenter> basePresenterProvider;
 
