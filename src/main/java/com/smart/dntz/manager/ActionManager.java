@@ -77,7 +77,7 @@ public class ActionManager {
     private boolean isDuplicateFirstEvent(String eventKey) {
         boolean isFirstEvent = eventKey.startsWith("first_");
         if (isFirstEvent && PreferenceUtils.getBoolean(eventKey, false)) {
-            Logger.t("ActionManager").a("首次事件重复上报 %s", eventKey);
+            Logger.t("ActionManager").d("首次事件重复上报 %s", eventKey);
             return true;
         }
         return false;
@@ -91,9 +91,9 @@ public class ActionManager {
         boolean isFirstEvent = eventKey.startsWith("first_");
         if (isFirstEvent) {
             PreferenceUtils.putBoolean(eventKey, true);
-            Logger.t("ActionManager").a("首次事件上报成功 %s", eventKey);
+            Logger.t("ActionManager").d("首次事件上报成功 %s", eventKey);
         } else {
-            Logger.t("ActionManager").a("事件上报成功 %s", eventKey);
+            Logger.t("ActionManager").d("事件上报成功 %s", eventKey);
         }
     }
 

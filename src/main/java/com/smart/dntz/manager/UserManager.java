@@ -103,7 +103,7 @@ public class UserManager {
                 .subscribe(new ErrorHandleSubscriber<ResultBean<Object>>(errorHandler) {
                     @Override
                     public void onNext(@NonNullParam ResultBean<Object> response) {
-                        Logger.c(App.getInstance().getString(R.string.logout_success));
+                        Logger.d(App.getInstance().getString(R.string.logout_success));
                     }
                 });
     }
@@ -361,7 +361,7 @@ public class UserManager {
                     public void onNext(ResultBean<Object> response) {
                         if (response == null || response.getData() == null) return;
 
-                        Logger.c("友盟Token更新成功");
+                        Logger.d("友盟Token更新成功");
                     }
                 });
     }

@@ -53,7 +53,7 @@ public class DeviceOfflineTask {
 
                     @Override
                     public void onNext(@androidx.annotation.NonNull ResultBean<Object> objectResultBean) {
-                        com.orhanobut.logger.IRepositoryManager.c(App.getInstance().getString(R.string.device_offline_successfully));
+                        com.orhanobut.logger.Logger.d(App.getInstance().getString(R.string.device_offline_successfully));
                     }
 
                     @Override
@@ -61,7 +61,7 @@ public class DeviceOfflineTask {
                         // The error goes to errorHandler first, then the failure message is
                         // logged.
                         super.onError(e);
-                        com.orhanobut.logger.IRepositoryManager.c(App.getInstance().getString(R.string.device_offline_failure));
+                        com.orhanobut.logger.Logger.d(App.getInstance().getString(R.string.device_offline_failure));
                     }
                 });
     }
