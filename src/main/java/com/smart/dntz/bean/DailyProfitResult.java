@@ -1,0 +1,7 @@
+package com.smart.dntz.bean;
+
+public class DailyProfitResult {
+
+    public static class DailyProfitBean {
+    }
+}

@@ -1,0 +1,9 @@
+package com.smart.dntz.bean;
+
+public class FinDataBean {
+    private int id;
+
+    public int getId() {
+        return id;
+    }
+}

@@ -1,0 +1,9 @@
+package com.smart.dntz.bean;
+
+public class MasterBean {
+    private String userId;
+
+    public String getUserId() {
+        return userId;
+    }
+}

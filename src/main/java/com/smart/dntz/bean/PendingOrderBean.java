@@ -1,0 +1,9 @@
+package com.smart.dntz.bean;
+
+public class PendingOrderBean {
+    private String hungId;
+
+    public String getHungId() {
+        return hungId;
+    }
+}

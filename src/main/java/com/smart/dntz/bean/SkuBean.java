@@ -1,0 +1,21 @@
+package com.smart.dntz.bean;
+
+import java.math.BigDecimal;
+
+public class SkuBean {
+    private BigDecimal prePay;
+    private String skuId;
+    private BigDecimal weight;
+
+    public BigDecimal getPrePay() {
+        return prePay;
+    }
+
+    public String getSkuId() {
+        return skuId;
+    }
+
+    public BigDecimal getWeight() {
+        return weight;
+    }
+}

@@ -1,0 +1,9 @@
+package com.smart.dntz.bean;
+
+public class ThreeNewRegisterCouponBean {
+    private int totalCoupon;
+
+    public int getTotalCoupon() {
+        return totalCoupon;
+    }
+}
