@@ -6,7 +6,7 @@ import android.os.Looper;
 
 import cn.smart.base.utils.ChannelUtils;
 import cn.smart.base.utils.DeviceUtils;
-import cn.smart.base.utils.SPUtils;
+import cn.smart.base.utils.PreferenceUtils;
 import cn.smart.base.utils.StringUtils;
 import cn.smart.quotation.QuotationManager;
 
@@ -109,14 +109,14 @@ public class ServerUrls {
                 jsonObject.put("appType", "LZTZ");
                 jsonObject.put("manufacturer", Build.BRAND);
                 jsonObject.put("model", Build.MODEL);
-                jsonObject.put("macAddress", SPUtils.getString("mac", ""));
+                jsonObject.put("macAddress", PreferenceUtils.getString("mac", ""));
                 jsonObject.put("eCode", eCode);
 
-                jsonObject.put("mac", SPUtils.getString("mac", ""));
-                jsonObject.put("imei", SPUtils.getString("imei", ""));
-                jsonObject.put("oaid", SPUtils.getString("oaid", ""));
-                jsonObject.put("androidId", SPUtils.getString("android_id", ""));
-                jsonObject.put("extra", SPUtils.getString("key_extra", ""));
+                jsonObject.put("mac", PreferenceUtils.getString("mac", ""));
+                jsonObject.put("imei", PreferenceUtils.getString("imei", ""));
+                jsonObject.put("oaid", PreferenceUtils.getString("oaid", ""));
+                jsonObject.put("androidId", PreferenceUtils.getString("android_id", ""));
+                jsonObject.put("extra", PreferenceUtils.getString("key_extra", ""));
 
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -154,7 +154,7 @@ public class ServerUrls {
         // so it is not retried.
         if (!apiIndexLoaded) {
             try {
-                apiServerIndex = isStorageReady() ? SPUtils.getInt(apiServerIndexKey, 0) : 0;
+                apiServerIndex = isStorageReady() ? PreferenceUtils.getInt(apiServerIndexKey, 0) : 0;
             } catch (Exception e) {
                 apiServerIndex = 0;
             }
@@ -166,7 +166,7 @@ public class ServerUrls {
     private static int loadQuotationServerIndex() {
         if (!quotationIndexLoaded) {
             try {
-                quotationServerIndex = isStorageReady() ? SPUtils.getInt(quotationServerIndexKey, 0) : 0;
+                quotationServerIndex = isStorageReady() ? PreferenceUtils.getInt(quotationServerIndexKey, 0) : 0;
             } catch (Exception e) {
                 quotationServerIndex = 0;
             }
@@ -178,7 +178,7 @@ public class ServerUrls {
     private static int loadWebServerIndex() {
         if (!webIndexLoaded) {
             try {
-                webServerIndex = isStorageReady() ? SPUtils.getInt(webServerIndexKey, 0) : 0;
+                webServerIndex = isStorageReady() ? PreferenceUtils.getInt(webServerIndexKey, 0) : 0;
             } catch (Exception e) {
                 webServerIndex = 0;
             }
@@ -193,7 +193,7 @@ public class ServerUrls {
         // returned is ignored.
         try {
             // 尝试进行一次简单的存储操作来测试可用性
-            SPUtils.getString("test_key", "default");
+            PreferenceUtils.getString("test_key", "default");
             return true;
         } catch (Exception e) {
             return false;
@@ -227,9 +227,9 @@ public class ServerUrls {
         webIndexLoaded = false;
         try {
             if (isStorageReady()) {
-                SPUtils.putInt(apiServerIndexKey, 0);
-                SPUtils.putInt(quotationServerIndexKey, 0);
-                SPUtils.putInt(webServerIndexKey, 0);
+                PreferenceUtils.putInt(apiServerIndexKey, 0);
+                PreferenceUtils.putInt(quotationServerIndexKey, 0);
+                PreferenceUtils.putInt(webServerIndexKey, 0);
             }
         } catch (Exception e) {
             // 存储不可用时忽略
@@ -245,7 +245,7 @@ public class ServerUrls {
         apiIndexLoaded = true;
         try {
             if (isStorageReady()) {
-                SPUtils.putInt(apiServerIndexKey, index);
+                PreferenceUtils.putInt(apiServerIndexKey, index);
             }
         } catch (Exception e) {
             // 存储不可用时只保存到内存
@@ -257,7 +257,7 @@ public class ServerUrls {
         quotationIndexLoaded = true;
         try {
             if (isStorageReady()) {
-                SPUtils.putInt(quotationServerIndexKey, index);
+                PreferenceUtils.putInt(quotationServerIndexKey, index);
             }
         } catch (Exception e) {
             // 存储不可用时只保存到内存
@@ -269,7 +269,7 @@ public class ServerUrls {
         webIndexLoaded = true;
         try {
             if (isStorageReady()) {
-                SPUtils.putInt(webServerIndexKey, index);
+                PreferenceUtils.putInt(webServerIndexKey, index);
             }
         } catch (Exception e) {
             // 存储不可用时只保存到内存

@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentManager;
 
 import butterknife.OnClick;
 
-import cn.smart.base.utils.SpUtils;
+import cn.smart.base.utils.PreferenceUtils;
 
 import com.jess.arms.base.d_2;
 import com.smart.dntz.R;
@@ -48,7 +48,7 @@ public class FollowCattleTipsDialog extends d_2 {
         super.onDestroy();
         // Written on destroy instead of on confirm, so the flag is set whichever way the dialog is
         // closed.
-        SpUtils.putBoolean("is_show_follow_cattle_tips", true);
+        PreferenceUtils.putBoolean("is_show_follow_cattle_tips", true);
     }
 
 }

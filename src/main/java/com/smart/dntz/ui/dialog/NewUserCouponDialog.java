@@ -24,7 +24,7 @@ import butterknife.OnClick;
 
 import cn.smart.base.net.bean.ResultBean;
 import cn.smart.base.utils.ChannelUtils;
-import cn.smart.base.utils.SpUtils;
+import cn.smart.base.utils.PreferenceUtils;
 import cn.smart.base.utils.ToastUtils;
 import cn.smart.quotation.QuotationManager;
 import cn.smart.quotation.bean.IPriceBean;
@@ -226,7 +226,7 @@ public class NewUserCouponDialog extends d_2 {
     public void z2() {
         // Until a coupon order has succeeded once, Back and outside touches cannot close the
         // dialog. Later branches, such as a closed market or a disabled button, relax this again.
-        if (!SpUtils.getBoolean("new_user_coupon_compulsion_once", false)) {
+        if (!PreferenceUtils.getBoolean("new_user_coupon_compulsion_once", false)) {
             getDialog().setCancelable(false);
             getDialog().setCanceledOnTouchOutside(false);
             getDialog().setOnKeyListener((dialog, keyCode, event) -> onDialogKey(dialog, keyCode, event));
@@ -262,7 +262,7 @@ public class NewUserCouponDialog extends d_2 {
             } else {//封盘
                 // With the market closed, the fallback page appears only while this flag is unset.
                 // Once it has been stored below, the dialog dismisses itself at once.
-                if (SpUtils.getBoolean("new_user_coupon_weekly_once", false)) {//每周新人券只出现一次
+                if (PreferenceUtils.getBoolean("new_user_coupon_weekly_once", false)) {//每周新人券只出现一次
                     dismiss();
                 } else {
                     // Allows closing by cancel and outside touch. A Back-consuming key listener
@@ -272,7 +272,7 @@ public class NewUserCouponDialog extends d_2 {
                     unTradeTimeView = mUnTradeTimeViewStub.inflate();
                     new UnTradeTimeViewHolder(unTradeTimeView);
                     AnalyticsTracker.onEvent(getContext(), "index_new_user_coupon_untrade_time_show");
-                    SpUtils.putBoolean("new_user_coupon_weekly_once", true);
+                    PreferenceUtils.putBoolean("new_user_coupon_weekly_once", true);
                 }
             }
         }
@@ -497,7 +497,7 @@ public class NewUserCouponDialog extends d_2 {
                             C2();
                             // Only a successful order lifts the non-cancelable behaviour for later
                             // showings.
-                            SpUtils.putBoolean("new_user_coupon_compulsion_once", true);
+                            PreferenceUtils.putBoolean("new_user_coupon_compulsion_once", true);
                             PlaceOrderSuccessDialog.showSuccess(getContext());
                             // The success dialog is opened with this fragment's context, so it
                             // must come before dismiss.

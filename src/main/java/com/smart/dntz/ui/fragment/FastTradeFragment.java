@@ -49,7 +49,7 @@ public class FastTradeFragment extends BaseRecyclerFragment<CommodityPriceBean, 
         super.initData(savedInstanceState);
         // Added after super.initData. The 8 dp spacing is converted to pixels for the current
         // screen density.
-        mRecyclerView.addItemDecoration(new DividerDecoration.Builder(getContext()).colorRes(R.color.color_E9E9E9).size(DensityUtils.dp2px(8f)).build());
+        mRecyclerView.addItemDecoration(new DividerDecoration.Builder(getContext()).setColor(R.color.color_E9E9E9).setSize(DensityUtils.dp2px(8f)).build());
     }
 
     @Override

@@ -22,7 +22,7 @@ import butterknife.OnClick;
 
 import cn.smart.base.net.bean.UserBean;
 import cn.smart.base.utils.DensityUtils;
-import cn.smart.base.utils.SpUtils;
+import cn.smart.base.utils.PreferenceUtils;
 import cn.smart.base.utils.StatusBarUtils;
 import cn.smart.base.widget.magicindicator.PagerTitleViewHelper;
 import cn.smart.quotation.bean.CommodityPriceBean;
@@ -444,13 +444,13 @@ public class FrontFragment extends BaseFragment<FrontPresenter> implements Front
      */
     private void loadClosedNotices() {
         String today = getTodayDate();
-        String savedDate = SpUtils.getString(closedNoticeDate, "");
+        String savedDate = PreferenceUtils.getString(closedNoticeDate, "");
         if (!today.equals(savedDate)) {
             closedNoticeKeySet.clear();
             return;
         }
 
-        String savedJson = SpUtils.getString(closedNoticeKeys, "");
+        String savedJson = PreferenceUtils.getString(closedNoticeKeys, "");
         if (savedJson == null || savedJson.length() == 0) {
             closedNoticeKeySet.clear();
             return;
@@ -473,8 +473,8 @@ public class FrontFragment extends BaseFragment<FrontPresenter> implements Front
      * The date is always rewritten as today, so the saved set is read back only on the same day.
      */
     private void saveClosedNotices() {
-        SpUtils.putString(closedNoticeDate, getTodayDate());
-        SpUtils.putString(closedNoticeKeys, new Gson().toJson(closedNoticeKeySet));
+        PreferenceUtils.putString(closedNoticeDate, getTodayDate());
+        PreferenceUtils.putString(closedNoticeKeys, new Gson().toJson(closedNoticeKeySet));
     }
 
     private void onNoticeTitleClicked() {
@@ -589,7 +589,7 @@ public class FrontFragment extends BaseFragment<FrontPresenter> implements Front
      * Also loads the avatar and starts the front presenter's first load.
      */
     private void initStatusBar() {
-        StatusBarUtils.setStatusBarView(getContext(), mStatusBarView);
+        StatusBarUtils.setStatusBarPadding(getContext(), mStatusBarView);
         updateAvatar();
         frontPresenter.loadData();
     }

@@ -46,7 +46,7 @@ public class HourlyDataFragment extends BaseRecyclerFragment<HourlyDataBean, Hou
         SmartRefreshLayout.LayoutParams layoutParams = new SmartRefreshLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         mRecyclerView.setLayoutParams(layoutParams);
         // The 20 dp top gap is converted to pixels for the current screen density.
-        mRecyclerView.setPadding(0, DensityUtils.dp(20f),0,0);
+        mRecyclerView.setPadding(0, DensityUtils.dp2px(20f),0,0);
     }
 
     @Override

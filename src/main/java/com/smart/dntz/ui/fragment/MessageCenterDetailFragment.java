@@ -82,12 +82,12 @@ public class MessageCenterDetailFragment extends BaseRecyclerFragment<MessageDet
         super.B2(recyclerView);
         recyclerView.setBackground(getContext().getResources().getDrawable(R.color.white));
         recyclerView.addItemDecoration(new DividerDecoration.Builder(getContext())
-                .setSize(DensityUtils.dp(1f))
+                .setSize(DensityUtils.dp2px(1f))
                 .setColor(R.color.color_F5F5F5).build());
         // There is 16 dp of padding on each side, plus bottom padding equal to the corner-radius
         // dimension. setClipToPadding(false) lets rows scroll through the padding instead of being
         // cut off at its edge.
-        recyclerView.setPadding(DensityUtils.dp(16f), 0, DensityUtils.dp(16f), getResources().getDimensionPixelSize(R.dimen.normal_master_corner_radius));
+        recyclerView.setPadding(DensityUtils.dp2px(16f), 0, DensityUtils.dp2px(16f), getResources().getDimensionPixelSize(R.dimen.normal_master_corner_radius));
         recyclerView.setClipToPadding(false);
     }
 

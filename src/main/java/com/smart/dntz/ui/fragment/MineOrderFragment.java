@@ -149,7 +149,7 @@ public class MineOrderFragment
                         null,
                         getString(R.string.confirm),
                         getString(R.string.cancel));
-                dialog.setListener(new ConfirmDialog.ConfirmListener() {
+                dialog.setOnDialogListener(new ConfirmDialog.OnDialogListener() {
                     @Override
                     public void onConfirm() {
                         // The close request is sent only while the quotation connection is up.

@@ -79,7 +79,7 @@ public class MinePendingOrderFragment
                 getString(R.string.cancel));
         dialog.show(getChildFragmentManager(), "ConfirmCancelDialog");
 
-        dialog.setListener(new ConfirmDialog.ConfirmListener() {
+        dialog.setOnDialogListener(new ConfirmDialog.OnDialogListener() {
             @Override
             public void onConfirm() {
                 String id = bean.getHungId();
