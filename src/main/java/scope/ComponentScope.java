@@ -1,0 +1,17 @@
+package scope;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.Retention;
+
+import javax.inject.Scope;
+
+import static java.lang.annotation.RetentionPolicy.RUNTIME;
+
+/**
+ * One instance per component: what a component built for one screen provides lives as long as it.
+ */
+@Scope
+@Documented
+@Retention(RUNTIME)
+public @interface ComponentScope {
+}
