@@ -1,0 +1,20 @@
+package cn.smart.quotation.bean;
+
+import java.math.BigDecimal;
+
+/**
+ * 报价
+ */
+public interface IPriceBean {
+
+    String getContractCode();
+
+    CharSequence getLatestPriceDisplay();
+
+    CharSequence getChangeAmountDisplay();
+
+    /** Change rate in percent. */
+    BigDecimal getChangeRate();
+
+    boolean isRise();
+}
