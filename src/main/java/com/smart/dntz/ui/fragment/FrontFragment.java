@@ -24,7 +24,7 @@ import cn.smart.base.net.bean.UserBean;
 import cn.smart.base.utils.DensityUtils;
 import cn.smart.base.utils.SpUtils;
 import cn.smart.base.utils.StatusBarUtils;
-import cn.smart.base.widget.magicindicator.PagerTitleViewHelper;
+import cn.smart.base.widget.magicindicator.MagicIndicatorTitles;
 import cn.smart.quotation.bean.CommodityPriceBean;
 
 import com.bumptech.glide.Glide;
@@ -82,6 +82,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNav
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -180,7 +181,7 @@ public class FrontFragment extends BaseFragment<FrontPresenter> implements Front
 
             @Override
             public IPagerTitleView getTitleView(Context context, final int index) {
-                f5.c_2 titleView = PagerTitleViewHelper.create(context, tabTitles.get(index));
+                SimplePagerTitleView titleView = MagicIndicatorTitles.createTitleView(context, tabTitles.get(index));
                 titleView.setOnClickListener(v -> selectTab(index, v));
                 return titleView;
             }

@@ -55,6 +55,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNav
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -308,7 +309,7 @@ public class TradeFragment extends BaseFragment<TradePresenter>
 
 			@Override
 			public IPagerTitleView getTitleView(Context context, final int index) {
-				f5.c_2 titleView = MagicIndicatorTitles.createTitleView(context, mTitles.get(index));
+				SimplePagerTitleView titleView = MagicIndicatorTitles.createTitleView(context, mTitles.get(index));
 				titleView.setOnClickListener(view -> onTitleClick(index, view));
 				return titleView;
 			}
