@@ -74,7 +74,7 @@ public class BackendServer {
     }
 
     public String quotationUrl() {
-        return "ws://127.0.0.1:" + server.getPort() + "/quotation";
+        return "ws://127.0.0.1:" + server.getPort() + "/webSocket/quotation";
     }
 
     public void route(String path, Handler handler) {

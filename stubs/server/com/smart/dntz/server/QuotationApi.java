@@ -39,7 +39,7 @@ public class QuotationApi extends WebSocketListener {
     public static void register(BackendServer server) {
         QuotationApi api = new QuotationApi(server);
         server.quotation = api;
-        server.route("/quotation", (s, r) -> new MockResponse().withWebSocketUpgrade(api));
+        server.route("/webSocket/quotation", (s, r) -> new MockResponse().withWebSocketUpgrade(api));
         server.route("/market/quotation", (s, r) -> s.ok(api.prices()));
     }
 

@@ -1,0 +1,32 @@
+package com.smart.dntz;
+
+import com.smart.dntz.server.BackendServer;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.IOException;
+
+/**
+ * Runs a test class's app against the backend stand-in on loopback: the server starts before the
+ * app is created and its address reaches the app through App.SERVER_PROPERTY.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class WithBackend {
+    protected static BackendServer server;
+
+    @BeforeClass
+    public static void startBackend() throws IOException {
+        server = new BackendServer();
+        server.start();
+        System.setProperty(App.SERVER_PROPERTY, server.url());
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        server.shutdown();
+        System.clearProperty(App.SERVER_PROPERTY);
+    }
+}
