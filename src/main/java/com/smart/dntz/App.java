@@ -18,6 +18,7 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.integration.RepositoryManager;
 import com.smart.dntz.bean.UrlConfigInfo;
+import com.smart.dntz.manager.PriceManager;
 import com.smart.dntz.net.ServerUrls;
 
 import java.lang.annotation.Annotation;
@@ -95,6 +96,8 @@ public class App extends Application implements com.jess.arms.base.App {
         RetrofitUrlManager.getInstance().putDomain(ServerUrls.apiDomainKey, ServerUrls.getApiBaseUrl());
         onApiUrlChanged();
         registerActivityLifecycleCallbacks(new ForegroundTracker());
+        // Prices from the quotation socket go to PriceManager from the first frame on.
+        PriceManager.getInstance();
         String server = System.getProperty(SERVER_PROPERTY);
         if (server != null && !server.isEmpty()) {
             ServerUrls.applyUrlConfig(new UrlConfigInfo(server, server, server, null));
