@@ -1,6 +1,6 @@
 package com.smart.dntz.di.component;
 
-import com.jess.arms.base.c_2;
+import com.jess.arms.base.BaseDialogFragment_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.integration.IRepositoryManager;
 import com.smart.dntz.mvp.model.InviteCodeModel;
@@ -69,7 +69,7 @@ public final class DaggerInviteCodeComponent implements InviteCodeDialogComponen
   private InviteCodeDialog injectInviteCodeDialog(InviteCodeDialog instance) {
     // The dialog gets two separately built presenters, one through c_2.b and one through its own
     // field, over the same model and view.
-    c_2.b(instance, getInviteCodePresenter());
+    BaseDialogFragment_MembersInjector.injectMPresenter(instance, getInviteCodePresenter());
     InviteCodeDialog_MembersInjector.injectPresenter(instance, getInviteCodePresenter());
     return instance;
   }

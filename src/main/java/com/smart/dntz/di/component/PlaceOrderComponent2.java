@@ -1,6 +1,6 @@
 package com.smart.dntz.di.component;
 
-import com.jess.arms.base.c_2;
+import com.jess.arms.base.BaseDialogFragment_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.integration.IRepositoryManager;
 import com.smart.dntz.mvp.model.PlaceOrderModel;
@@ -65,7 +65,7 @@ public final class PlaceOrderComponent2 implements PlaceOrderComponent {
 
   private PlaceOrderDialog injectFragment(PlaceOrderDialog instance) {
     // Presenter for the base dialog class
-    c_2.b(instance, presenter());
+    BaseDialogFragment_MembersInjector.injectMPresenter(instance, presenter());
     // A second presenter() call, so this field gets a separate presenter that shares the same
     // repository and cache.
     PlaceOrderDialog_MembersInjector.injectPresenter(instance, presenter());

@@ -155,7 +155,7 @@ public class FrontFragment extends BaseFragment<FrontPresenter> implements Front
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         initStatusBar();
-        // Order must match the positions in createFragment. The navigator's tab count comes from
+        // Order must match the positions in createTabFragment. The navigator's tab count comes from
         // this list.
         tabTitles = Arrays.asList(getResources().getStringArray(R.array.front_fragment_titles));
         TradePagerAdapter adapter = new TradePagerAdapter(getChildFragmentManager(), this, tabTitles);
@@ -289,7 +289,7 @@ public class FrontFragment extends BaseFragment<FrontPresenter> implements Front
      * Positions 0 to 2 must agree with front_fragment_titles. Any other index gives null.
      */
     @Override
-    public Fragment createFragment(int position) {
+    public Fragment createTabFragment(int position) {
         switch (position) {
             case 0:
                 return new HomeFragment();

@@ -97,7 +97,7 @@ public class MessageCenterDetailFragment extends BaseRecyclerFragment<MessageDet
         // The message is taken from g by position at the moment of the tap.
         currentMessage = g.get(position);
         //消息已读
-        d.readMessage(currentMessage.getId());
+        mPresenter.readMessage(currentMessage.getId());
     }
 
     @Override
