@@ -10,7 +10,7 @@ import com.jess.arms.base.delegate.IActivity;
 import com.jess.arms.mvp.IPresenter;
 import com.jess.arms.utils.ArmsUtils;
 
-import org.greenrobot.eventbus.EventBus;
+import com.jess.arms.integration.EventBusManager;
 
 import javax.inject.Inject;
 
@@ -33,7 +33,7 @@ public abstract class BaseActivity<P extends IPresenter> extends AppCompatActivi
             mUnbinder = ButterKnife.bind(this);
         }
         if (useEventBus()) {
-            EventBus.getDefault().register(this);
+            EventBusManager.getInstance().register(this);
         }
         initData(savedInstanceState);
     }
@@ -44,8 +44,8 @@ public abstract class BaseActivity<P extends IPresenter> extends AppCompatActivi
         if (mUnbinder != null && mUnbinder != Unbinder.EMPTY) {
             mUnbinder.unbind();
         }
-        if (useEventBus() && EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().unregister(this);
+        if (useEventBus()) {
+            EventBusManager.getInstance().unregister(this);
         }
         if (mPresenter != null) {
             mPresenter.onDestroy();
@@ -55,6 +55,6 @@ public abstract class BaseActivity<P extends IPresenter> extends AppCompatActivi
 
     @Override
     public boolean useEventBus() {
-        return false;
+        return true;
     }
 }

@@ -15,7 +15,7 @@ import com.jess.arms.base.delegate.IFragment;
 import com.jess.arms.mvp.IPresenter;
 import com.jess.arms.utils.ArmsUtils;
 
-import org.greenrobot.eventbus.EventBus;
+import com.jess.arms.integration.EventBusManager;
 
 import javax.inject.Inject;
 
@@ -40,7 +40,7 @@ public abstract class BaseFragment<P extends IPresenter> extends Fragment implem
         super.onCreate(savedInstanceState);
         setupFragmentComponent(ArmsUtils.obtainAppComponentFromContext(requireContext()));
         if (useEventBus()) {
-            EventBus.getDefault().register(this);
+            EventBusManager.getInstance().register(this);
         }
     }
 
@@ -72,8 +72,8 @@ public abstract class BaseFragment<P extends IPresenter> extends Fragment implem
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (useEventBus() && EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().unregister(this);
+        if (useEventBus()) {
+            EventBusManager.getInstance().unregister(this);
         }
         if (mPresenter != null) {
             mPresenter.onDestroy();
@@ -89,7 +89,7 @@ public abstract class BaseFragment<P extends IPresenter> extends Fragment implem
 
     @Override
     public boolean useEventBus() {
-        return false;
+        return true;
     }
 
     @Override

@@ -1,7 +1,7 @@
 // Stand-in for MVPArms (com.jess.arms): a presenter holding its model and view; its subscriptions end with it.
 package com.jess.arms.mvp;
 
-import org.greenrobot.eventbus.EventBus;
+import com.jess.arms.integration.EventBusManager;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
@@ -24,15 +24,15 @@ public class BasePresenter<M extends IModel, V extends IView> implements IPresen
 
     @Override
     public void onStart() {
-        if (useEventBus() && !EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().register(this);
+        if (useEventBus()) {
+            EventBusManager.getInstance().register(this);
         }
     }
 
     @Override
     public void onDestroy() {
-        if (useEventBus() && EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().unregister(this);
+        if (useEventBus()) {
+            EventBusManager.getInstance().unregister(this);
         }
         unDispose();
         if (mModel != null) {
@@ -43,7 +43,7 @@ public class BasePresenter<M extends IModel, V extends IView> implements IPresen
     }
 
     public boolean useEventBus() {
-        return false;
+        return true;
     }
 
     public void addDispose(Disposable disposable) {
