@@ -18,6 +18,7 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.integration.RepositoryManager;
 import com.smart.dntz.bean.UrlConfigInfo;
+import com.smart.dntz.manager.UserManager;
 import com.smart.dntz.net.ServerUrls;
 
 import java.lang.annotation.Annotation;
@@ -82,6 +83,10 @@ public class App extends Application implements com.jess.arms.base.App {
                     Request.Builder builder = request.newBuilder();
                     if (request.header("GeneralParam") == null) {
                         builder.header("GeneralParam", ServerUrls.getRequestHeaders());
+                    }
+                    String authorization = UserManager.getInstance().getAuthorization();
+                    if (request.header("Authorization") == null && !authorization.isEmpty()) {
+                        builder.header("Authorization", authorization);
                     }
                     return chain.proceed(builder.build());
                 })

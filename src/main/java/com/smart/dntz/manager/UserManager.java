@@ -38,8 +38,8 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 import org.greenrobot.eventbus.EventBus;
 
-import session.LoginStateEvent;
-import session.UserInfoUpdatedEvent;
+import event.LoginStatusChangeEvent;
+import event.UserInfoUpdatedEvent;
 
 /**
  * 用户信息管理类
@@ -214,7 +214,7 @@ public class UserManager {
         params.put("pageNo", "1");
 
         repositoryManager.obtainRetrofitService(ApiService.class)
-                .getCouponList(params)
+                .getUserCoupons(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ErrorHandleSubscriber<ResultBean<PageResultBean<CouponBean>>>(errorHandler) {
@@ -289,7 +289,7 @@ public class UserManager {
         refreshUserExperience();
         refreshCoupons();
 
-        EventBus.getDefault().post(new LoginStateEvent(true));
+        EventBus.getDefault().post(new LoginStatusChangeEvent(true));
     }
 
     public void logoutAll() {
@@ -311,7 +311,7 @@ public class UserManager {
         SessionManager.getInstance().setSession(null);
 
         if (hasLogin) {
-            EventBus.getDefault().post(new LoginStateEvent(false));
+            EventBus.getDefault().post(new LoginStatusChangeEvent(false));
         }
     }
 
@@ -354,7 +354,7 @@ public class UserManager {
             return;
         }
         repositoryManager.obtainRetrofitService(ApiService.class)
-                .updatePushToken(token)
+                .updateXgToken(token)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ErrorHandleSubscriber<ResultBean<Object>>(errorHandler) {
                     @Override

@@ -2,7 +2,12 @@ package cn.smart.base.net.bean;
 
 public class UserBean {
 
+    private String mobile;
     private String profilePhoto;
+
+    public String getMobile() {
+        return mobile;
+    }
 
     public String getProfilePhoto() {
         return profilePhoto;

@@ -72,7 +72,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import login.LoginStatusChangeEvent;
+import event.LoginStatusChangeEvent;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
@@ -640,7 +640,7 @@ public class NewUserCouponDialog extends d_2 {
                 case R.id.tv_place_order:
                     // Opens login and closes the dialog; the login change event would close it too
                     // if it were still showing.
-                    LoginActivity.start("优惠券-新人大礼包");
+                    LoginActivity.launch("优惠券-新人大礼包");
                     AnalyticsTracker.onEvent(view.getContext(), "index_new_user_coupon_click");
                     dismiss();
                     break;

@@ -57,7 +57,7 @@ import contract.FrontContract;
 import contract.HomeContract;
 
 import event.LoginStatusChangeEvent;
-import event.UserInfoUpdateEvent;
+import event.UserInfoUpdatedEvent;
 
 import java.lang.reflect.Type;
 import java.text.SimpleDateFormat;
@@ -202,7 +202,7 @@ public class FrontFragment extends BaseFragment<FrontPresenter> implements Front
                     pendingTabIndex = position;
                     mViewPager.setCurrentItem(0);
                     //打开登录页面
-                    LoginActivity.startForResult(FrontFragment.this, 101, "首页-顶部-未登录");
+                    LoginActivity.launchForResult(FrontFragment.this, 101, "首页-顶部-未登录");
                 }
                 AnalyticsTracker.onEvent(getContext(), "top_tab_click", "tabId", tabTitles.get(position));
             }
@@ -303,7 +303,7 @@ public class FrontFragment extends BaseFragment<FrontPresenter> implements Front
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onUserInfoUpdateEvent(UserInfoUpdateEvent event) {
+    public void onUserInfoUpdateEvent(UserInfoUpdatedEvent event) {
         updateAvatar();
     }
 
@@ -354,7 +354,7 @@ public class FrontFragment extends BaseFragment<FrontPresenter> implements Front
                 if (UserManager.getInstance().isLoggedIn()) {
                     SettingsActivity.start(getContext());
                 } else {
-                    LoginActivity.start("首页-顶部-未登录");
+                    LoginActivity.launch("首页-顶部-未登录");
                 }
                 break;
             case R.id.service_iv:

@@ -40,7 +40,7 @@ import event.TradeTabIndexEvent;
 
 import contract.OrderView;
 
-import account.LoginStatusChangeEvent;
+import event.LoginStatusChangeEvent;
 
 import cn.smart.base.utils.DensityUtils;
 import cn.smart.base.utils.StatusBarUtils;

@@ -1,0 +1,7 @@
+package event;
+
+/**
+ * Posted by UserManager when the account balance has been refreshed.
+ */
+public class AccountBalanceUpdatedEvent {
+}

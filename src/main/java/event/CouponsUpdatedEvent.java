@@ -1,0 +1,7 @@
+package event;
+
+/**
+ * Posted by UserManager when the user's coupons has been refreshed.
+ */
+public class CouponsUpdatedEvent {
+}
