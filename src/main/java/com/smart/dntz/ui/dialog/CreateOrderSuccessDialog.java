@@ -27,7 +27,7 @@ import com.smart.dntz.manager.UserManager;
 import com.smart.dntz.net.ServerUrls;
 import com.smart.dntz.ui.activity.AgentWebActivity;
 
-import event.TransactionTabEvent;
+import event.TradeTabIndexEvent;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -202,7 +202,7 @@ public class CreateOrderSuccessDialog extends d_2 {
                 MainActivity.switchTab("tab_transaction");
                 // Sticky, so a subscriber in the transaction tab that registers after the tab
                 // switch still receives it.
-                EventBus.getDefault().postSticky(new TransactionTabEvent(0));
+                EventBus.getDefault().postSticky(new TradeTabIndexEvent(0));
                 break;
 
             case R.id.tv_continue_to_order:

@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import annotations.MainThreadOnly;
-import annotations.SuperRequired;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -36,7 +36,7 @@ public class CreateOrderSuccessDialog_ViewBinding implements Unbinder {
 
   private View checkOrderView;
 
-  @MainThreadOnly
+  @UiThread
   public CreateOrderSuccessDialog_ViewBinding(CreateOrderSuccessDialog target, View source) {
     this.target = target;
 
@@ -102,7 +102,7 @@ public class CreateOrderSuccessDialog_ViewBinding implements Unbinder {
   }
 
   @Override
-  @SuperRequired
+  @CallSuper
   public void unbind() {
     // Clearing target first makes a second unbind throw instead of clearing the fields twice.
     CreateOrderSuccessDialog target = this.target;

@@ -115,7 +115,7 @@ public class NewUserCouponDialog extends d_2 {
     public static void showNewUserCoupon(CouponBean coupon, FragmentManager fm) {
         // Returns without showing when fm is null or fm.Y0() is true. Any exception while adding
         // is printed and swallowed, so the caller gets no dialog and no error.
-        if (fm == null || fm.Y0()) return;
+        if (fm == null || fm.isStateSaved()) return;
         try {
             NewUserCouponDialog dialog = new NewUserCouponDialog();
             Bundle bundle = new Bundle();
@@ -125,7 +125,7 @@ public class NewUserCouponDialog extends d_2 {
             dialog.setArguments(bundle);
             // Both show methods use the same tag, so a lookup by tag cannot tell the two variants
             // apart.
-            fm.beginTransaction().add(dialog, "NewUserCouponDialog").r();
+            fm.beginTransaction().add(dialog, "NewUserCouponDialog").commitAllowingStateLoss();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -135,7 +135,7 @@ public class NewUserCouponDialog extends d_2 {
      * 三方赠送券
      */
     public static void showThirdCoupon(CouponBean coupon, FragmentManager fm) {
-        if (fm == null || fm.Y0()) return;
+        if (fm == null || fm.isStateSaved()) return;
         try {
             NewUserCouponDialog dialog = new NewUserCouponDialog();
             Bundle bundle = new Bundle();
@@ -144,7 +144,7 @@ public class NewUserCouponDialog extends d_2 {
             // here, because ThirdCouponViewHolder reads its name and prepay.
             bundle.putBoolean(thirdCouponKey, true);
             dialog.setArguments(bundle);
-            fm.beginTransaction().add(dialog, "NewUserCouponDialog").r();
+            fm.beginTransaction().add(dialog, "NewUserCouponDialog").commitAllowingStateLoss();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -498,7 +498,7 @@ public class NewUserCouponDialog extends d_2 {
                             // Only a successful order lifts the non-cancelable behaviour for later
                             // showings.
                             PreferenceUtils.putBoolean("new_user_coupon_compulsion_once", true);
-                            PlaceOrderSuccessDialog.showSuccess(getContext());
+                            CreateOrderSuccessDialog.showDialog(getParentFragmentManager(), baseResponse.getData(), null);
                             // The success dialog is opened with this fragment's context, so it
                             // must come before dismiss.
                             dismiss();
