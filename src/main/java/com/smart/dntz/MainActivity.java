@@ -12,9 +12,17 @@ import androidx.fragment.app.FragmentTransaction;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.base.delegate.IFragment;
 import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
 import com.smart.dntz.di.component.DaggerMainComponent;
+import com.smart.dntz.manager.AppConfigManager;
+import com.smart.dntz.manager.FollowRateManager;
+import com.smart.dntz.manager.SkuManager;
 import com.smart.dntz.mvp.presenter.MainPresenter;
+import com.smart.dntz.task.ContractTask;
+import com.smart.dntz.task.MarketStatusTask;
+import com.smart.dntz.task.PriceTask;
 import com.smart.dntz.ui.activity.AgentWebActivity;
+import com.smart.dntz.ui.fragment.QuotationFragment;
 
 import java.lang.ref.WeakReference;
 import java.util.Arrays;
@@ -41,6 +49,9 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
     @Inject
     MainPresenter presenter;
     private RadioGroup mTabs;
+    private PriceTask mPriceTask;
+    private ContractTask mContractTask;
+    private MarketStatusTask mMarketStatusTask;
 
     public static void switchTab(String tab) {
         switchTabWithData(tab, null);
@@ -86,6 +97,21 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
             }
         });
         showTab(TAB_HOME, null);
+        startMarketData();
+    }
+
+    /** Prices, contracts and market status (polled) load while the main screen lives, and the order data once. */
+    private void startMarketData() {
+        AppComponent appComponent = ArmsUtils.obtainAppComponentFromContext(this);
+        mPriceTask = new PriceTask(appComponent.repositoryManager(), appComponent.rxErrorHandler());
+        mContractTask = new ContractTask(appComponent.repositoryManager(), appComponent.rxErrorHandler());
+        mMarketStatusTask = new MarketStatusTask(appComponent.repositoryManager(), appComponent.rxErrorHandler());
+        mPriceTask.requestPrices();
+        mContractTask.requestContracts();
+        mMarketStatusTask.startPolling();
+        SkuManager.getInstance().requestSkuInfo();
+        FollowRateManager.getInstance().requestFollowRates();
+        AppConfigManager.getInstance().requestAppConfig();
     }
 
     private void showTab(String tab, Object data) {
@@ -124,6 +150,8 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
      */
     private Fragment createTabFragment(String tab) {
         switch (tab) {
+            case TAB_QUOTATION:
+                return new QuotationFragment();
             default:
                 return null;
         }
@@ -131,6 +159,9 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
 
     @Override
     protected void onDestroy() {
+        mPriceTask.cancelRequest();
+        mContractTask.cancelRequest();
+        mMarketStatusTask.cancelPolling();
         if (current.get() == this) {
             current = new WeakReference<>(null);
         }

@@ -1,4 +1,4 @@
-// Stand-in for the app's backend: quotation websocket (/quotation) and market/quotation, prices kept in state.
+// Stand-in for the app's backend: quotation websocket (/quotation) and market/quotation, prices of the commodities and 汇通 quotes kept in state.
 package com.smart.dntz.server;
 
 import com.google.gson.JsonArray;
@@ -43,20 +43,28 @@ public class QuotationApi extends WebSocketListener {
         server.route("/market/quotation", (s, r) -> s.ok(api.prices()));
     }
 
-    // Current prices of every commodity in state, one price object each.
+    // Current prices of every commodity and 汇通 quote in state, one price object each.
     JsonArray prices() {
+        JsonArray list = prices("commodities", null);
+        list.addAll(prices("htQuotes", null));
+        return list;
+    }
+
+    // Current prices of a state section's quotes: those of one channel, or all when channel is null.
+    JsonArray prices(String section, String channel) {
         synchronized (server.state) {
             JsonArray list = new JsonArray();
             long now = System.currentTimeMillis();
-            for (JsonElement e : server.state.getAsJsonArray("commodities")) {
+            for (JsonElement e : server.state.getAsJsonArray(section)) {
                 JsonObject c = e.getAsJsonObject();
+                if (channel != null && !channel.equals(c.get("channel").getAsString())) continue;
                 int places = c.get("decimalPlaces").getAsInt();
                 double latest = c.get("latestPrice").getAsDouble();
                 double prevClose = c.get("prevClose").getAsDouble();
                 double change = round(latest - prevClose, places);
                 JsonObject p = new JsonObject();
                 p.addProperty("contractCode", c.get("contractCode").getAsString());
-                p.addProperty("commodityId", c.get("commodityId").getAsString());
+                if (c.has("commodityId")) p.addProperty("commodityId", c.get("commodityId").getAsString());
                 p.addProperty("name", c.get("name").getAsString());
                 p.addProperty("latestPrice", latest);
                 p.addProperty("open", c.get("open").getAsDouble());
@@ -76,7 +84,10 @@ public class QuotationApi extends WebSocketListener {
     void pushTick() {
         String frame;
         synchronized (server.state) {
-            for (JsonElement e : server.state.getAsJsonArray("commodities")) {
+            JsonArray quotes = new JsonArray();
+            quotes.addAll(server.state.getAsJsonArray("commodities"));
+            quotes.addAll(server.state.getAsJsonArray("htQuotes"));
+            for (JsonElement e : quotes) {
                 JsonObject c = e.getAsJsonObject();
                 double latest = c.get("latestPrice").getAsDouble();
                 double next = round(latest + latest * 0.0005 * random.nextGaussian(), c.get("decimalPlaces").getAsInt());

@@ -9,6 +9,8 @@ public interface IPriceBean {
 
     String getContractCode();
 
+    String getName();
+
     CharSequence getLatestPriceDisplay();
 
     CharSequence getChangeAmountDisplay();

@@ -28,6 +28,11 @@ public class PriceBean implements IPriceBean {
         return commodityId;
     }
 
+    @Override
+    public String getName() {
+        return name;
+    }
+
     public double getLatestPrice() {
         return latestPrice;
     }

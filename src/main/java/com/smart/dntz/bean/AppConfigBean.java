@@ -1,4 +1,9 @@
 package com.smart.dntz.bean;
 
 public class AppConfigBean {
+    private boolean riseFallText;
+
+    public boolean isRiseFallText() {
+        return riseFallText;
+    }
 }

@@ -1,8 +1,13 @@
 package com.smart.dntz.bean;
 
 public class FollowRateBean {
+    private String commodityId;
     private int downPercent;
     private int upPercent;
+
+    public String getCommodityId() {
+        return commodityId;
+    }
 
     public int getDownPercent() {
         return downPercent;

@@ -4,13 +4,13 @@ import com.jess.arms.di.component.AppComponent;
 import com.smart.dntz.ui.fragment.HtQuoListFragment;
 
 import injection.InjectionComponent;
-import modules.HtQuoListModule;
+import modules.HtQuotationListModule;
 import scope.ComponentScope;
 
 @ComponentScope
 @InjectionComponent(
         dependencies = AppComponent.class,
-        modules = HtQuoListModule.class
+        modules = HtQuotationListModule.class
 )
 public interface HtQuoListFragmentComponent {
     void inject(HtQuoListFragment fragment);

@@ -3,7 +3,7 @@ package com.smart.dntz.di.component;
 import com.jess.arms.di.component.AppComponent;
 import com.smart.dntz.ui.fragment.QuoListFragment;
 
-import modules.QuoModule;
+import modules.QuotationListModule;
 import scope.ComponentScope;
 
 /**
@@ -12,7 +12,7 @@ import scope.ComponentScope;
 @ComponentScope
 @dagger.Component(
     dependencies = AppComponent.class,
-    modules = {QuoModule.class}
+    modules = {QuotationListModule.class}
 )
 public interface QuoListComponent {
 

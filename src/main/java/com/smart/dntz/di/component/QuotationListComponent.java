@@ -14,10 +14,10 @@ import contract.QuotationListContract;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
-import factory.QuotationListModel_Factory;
-import modules.QuoModule;
-import modules.QuoModule_ProvideCacheFactory;
-import modules.QuoModule_ProvideRepositoryFactory;
+import models.QuotationListModel_Factory;
+import modules.QuotationListModule;
+import modules.QuotationListModule_ProvideModelFactory;
+import modules.QuotationListModule_ProvideViewFactory;
 
 import javax.inject.Provider;
 
@@ -37,9 +37,9 @@ public final class QuotationListComponent implements QuoSubscribeListComponent {
 
   private Provider<QuotationListContract.Model> repositoryProvider;
 
-  private Provider<QuotationListContract.QuotationListView2> cacheProvider;
+  private Provider<QuotationListContract.View> cacheProvider;
 
-  private QuotationListComponent(QuoModule quoModuleParam, AppComponent appComponentParam) {
+  private QuotationListComponent(QuotationListModule quoModuleParam, AppComponent appComponentParam) {
     this.appComponent = appComponentParam;
     initialize(quoModuleParam, appComponentParam);
 
@@ -53,12 +53,12 @@ public final class QuotationListComponent implements QuoSubscribeListComponent {
    * Keep this order: each factory captures the provider assigned on the line above, and an earlier
    * one would capture null.
    */
-  private void initialize(final QuoModule quoModuleParam, final AppComponent appComponentParam) {
+  private void initialize(final QuotationListModule quoModuleParam, final AppComponent appComponentParam) {
     this.appManagerProvider = new AppManagerProvider(appComponentParam);
     this.modelProvider = QuotationListModel_Factory.create(appManagerProvider);
     // DoubleCheck keeps one repository per component, so modelProvider is read only once.
-    this.repositoryProvider = DoubleCheck.provider(QuoModule_ProvideRepositoryFactory.create(quoModuleParam, modelProvider));
-    this.cacheProvider = DoubleCheck.provider(QuoModule_ProvideCacheFactory.create(quoModuleParam));
+    this.repositoryProvider = DoubleCheck.provider(QuotationListModule_ProvideModelFactory.create(quoModuleParam, modelProvider));
+    this.cacheProvider = DoubleCheck.provider(QuotationListModule_ProvideViewFactory.create(quoModuleParam));
   }
 
   private QuoSubscribeListFragment injectFragment(QuoSubscribeListFragment instance) {
@@ -72,7 +72,7 @@ public final class QuotationListComponent implements QuoSubscribeListComponent {
 
   private QuotationListPresenter injectPresenter(QuotationListPresenter instance) {
     // checkNotNullFromComponent throws NullPointerException if the AppComponent returns null here.
-    QuotationListPresenter_MembersInjector.injectRxErrorHandler(instance, Preconditions.checkNotNullFromComponent(appComponent.rxErrorHandler()));
+    QuotationListPresenter_MembersInjector.injectErrorHandler(instance, Preconditions.checkNotNullFromComponent(appComponent.rxErrorHandler()));
     return instance;
   }
 
@@ -89,14 +89,14 @@ public final class QuotationListComponent implements QuoSubscribeListComponent {
   }
 
   public static final class QuotationListComponentBuilder {
-    private QuoModule quoModule;
+    private QuotationListModule quoModule;
 
     private AppComponent appComponent;
 
     private QuotationListComponentBuilder() {
     }
 
-    public QuotationListComponentBuilder quoModule(QuoModule quoModuleParam) {
+    public QuotationListComponentBuilder quoModule(QuotationListModule quoModuleParam) {
       this.quoModule = Preconditions.checkNotNull(quoModuleParam);
       return this;
     }
@@ -111,7 +111,7 @@ public final class QuotationListComponent implements QuoSubscribeListComponent {
      * instances.
      */
     public QuoSubscribeListComponent build() {
-      Preconditions.checkBuilderRequirement(quoModule, QuoModule.class);
+      Preconditions.checkBuilderRequirement(quoModule, QuotationListModule.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new QuotationListComponent(quoModule, appComponent);
     }

@@ -8,7 +8,7 @@ import com.smart.dntz.mvp.presenter.TradePresenter;
 import com.smart.dntz.mvp.presenter.TradePresenterFactory;
 import com.smart.dntz.mvp.presenter.TradePresenterMembersInjector;
 import com.smart.dntz.task.PollingHoldPositionTask;
-import com.smart.dntz.task.PollingHoldPositionTaskFactory;
+import com.smart.dntz.task.PollingHoldPositionTask_Factory;
 import com.smart.dntz.ui.fragment.TradeFragment;
 import com.smart.dntz.ui.fragment.TradeFragmentInjector;
 
@@ -80,7 +80,7 @@ public final class TradeComponent implements TradeFragmentComponent {
   private PollingHoldPositionTask pollingHoldPositionTask() {
     // This is unscoped, so each call builds a new task. Both app component values must be
     // non-null.
-    return PollingHoldPositionTaskFactory.create(Preconditions.checkNotNullFromComponent(appComponent.repositoryManager()), Preconditions.checkNotNullFromComponent(appComponent.rxErrorHandler()));
+    return PollingHoldPositionTask_Factory.newInstance(Preconditions.checkNotNullFromComponent(appComponent.repositoryManager()), Preconditions.checkNotNullFromComponent(appComponent.rxErrorHandler()));
   }
 
   private TradePresenter tradePresenter() {

@@ -1,0 +1,7 @@
+package event;
+
+/**
+ * Posted by AppConfigManager when the new-user coupon offer arrives.
+ */
+public class ThreeNewRegisterCouponUpdateEvent {
+}

@@ -1,0 +1,7 @@
+package events;
+
+/**
+ * Posted by HoldPositionManager when new hold positions arrive.
+ */
+public class HoldPositionChangeEvent {
+}
