@@ -17,6 +17,7 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 import okhttp3.HttpUrl;
@@ -33,6 +34,8 @@ public class BackendServer {
     public final Gson gson = new Gson();
     public final JsonObject state;
     public final List<RecordedRequest> received = Collections.synchronizedList(new ArrayList<>());
+    // Paths that are out of order: answered with a server error until taken out.
+    public final Set<String> down = ConcurrentHashMap.newKeySet();
     private final MockWebServer server = new MockWebServer();
     private final Map<String, Handler> routes = new ConcurrentHashMap<>();
     QuotationApi quotation;
@@ -128,6 +131,9 @@ public class BackendServer {
         received.add(request);
         HttpUrl url = request.getRequestUrl();
         String path = url != null ? url.encodedPath() : request.getPath();
+        if (down.contains(path)) {
+            return fail(500, "服务繁忙");
+        }
         Handler handler = routes.get(path);
         if (handler == null) {
             System.err.println("BACKEND 404 " + request.getMethod() + " " + request.getPath());
