@@ -3,6 +3,8 @@ package com.smart.dntz.bean;
 public class ExpertAnalysisBean {
     private String commodityId;
     private int id;
+    private String title;
+    private String time;
 
     public String getCommodityId() {
         return commodityId;
@@ -10,5 +12,13 @@ public class ExpertAnalysisBean {
 
     public int getId() {
         return id;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getTime() {
+        return time;
     }
 }

@@ -3,6 +3,7 @@ package com.smart.dntz.bean;
 public class NewsBean {
     private String link;
     private String title;
+    private String time;
 
     public String getLink() {
         return link;
@@ -10,5 +11,9 @@ public class NewsBean {
 
     public String getTitle() {
         return title;
+    }
+
+    public String getTime() {
+        return time;
     }
 }

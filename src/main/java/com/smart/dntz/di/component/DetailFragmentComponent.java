@@ -4,7 +4,7 @@ import com.jess.arms.di.component.AppComponent;
 import com.smart.dntz.ui.fragment.HourlyDataFragment;
 
 import injection.InjectionComponent;
-import modules.HourlyDataModule;
+import com.smart.dntz.di.module.HourlyDataModule;
 import scope.ComponentScope;
 
 @ComponentScope

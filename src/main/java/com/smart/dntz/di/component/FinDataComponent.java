@@ -4,7 +4,7 @@ import com.jess.arms.di.component.AppComponent;
 import com.smart.dntz.ui.fragment.FinDataFragment;
 
 import dagger.Component;
-import modules.FinDataModule;
+import com.smart.dntz.di.module.FinDataModule;
 import scope.ActivityScope;
 
 /**

@@ -14,10 +14,10 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
-import i3.HourlyDataModule;
+import com.smart.dntz.di.module.HourlyDataModule;
 import i3.HourlyDataModuleProvideModel;
 import i3.HourlyDataModuleProvideView;
-import k3.HourlyDataContract;
+import com.smart.dntz.mvp.contract.HourlyDataContract;
 import l3.HourlyDataModelFactory;
 
 import javax.inject.Provider;

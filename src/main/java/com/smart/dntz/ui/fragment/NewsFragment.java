@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jess.arms.base.BaseRecyclerFragment;
 import com.jess.arms.di.component.AppComponent;
 import com.smart.dntz.R;
-import com.smart.dntz.analyse.AnalyticsTracker;
+// import com.smart.dntz.analyse.AnalyticsTracker; (waits for AnalyticsTracker, branch i11)
 import com.smart.dntz.bean.NewsBean;
 import com.smart.dntz.constant.NewsType;
 import com.smart.dntz.di.component.NewsComponent;
@@ -20,7 +20,7 @@ import com.smart.dntz.ui.adapter.NewsAdapter;
 
 import modules.NewsModule;
 
-import contracts.NewsContract;
+import contract.NewsContract;
 
 import java.util.HashMap;
 import java.util.List;
@@ -89,7 +89,7 @@ public class NewsFragment extends BaseRecyclerFragment<NewsBean, NewsPresenter> 
      */
     private void onItemClick(NewsAdapter adapter, View view, int position) {
         AgentWebActivity.start(adapter.getItem(position).getLink(),getString(R.string.information_details));
-        AnalyticsTracker.trackEvent(getContext(),"news_tab_click", "name", adapter.getItem(position).getTitle());
+        // AnalyticsTracker.trackEvent(getContext(),"news_tab_click", "name", adapter.getItem(position).getTitle());
     }
 
     /**

@@ -6,14 +6,14 @@ import com.smart.dntz.ui.fragment.FinancialDataFragment;
 import scope.ComponentScope;
 
 /**
- * The only injection target is FinancialDataFragment, built with UserFragmentModule.
+ * The only injection target is FinancialDataFragment, built with FinancialDataModule.
  */
 @ComponentScope
 @dagger.Component(
     dependencies = AppComponent.class,
-    modules = modules.UserFragmentModule.class
+    modules = com.smart.dntz.di.module.FinancialDataModule.class
 )
-public interface UserFragmentComponent {
+public interface FinancialDataComponent {
   void inject(FinancialDataFragment fragment);
 
 }

@@ -6,14 +6,14 @@ import com.smart.dntz.ui.fragment.FinancialEventFragment;
 import scope.ComponentScope;
 
 /**
- * The only injection target is FinancialEventFragment, built with WalletFragmentModule.
+ * The only injection target is FinancialEventFragment, built with FinancialEventModule.
  */
 @ComponentScope
 @dagger.Component(
     dependencies = AppComponent.class,
-    modules = modules.WalletFragmentModule.class
+    modules = com.smart.dntz.di.module.FinancialEventModule.class
 )
-public interface WalletFragmentComponent {
+public interface FinancialEventComponent {
 
   void inject(FinancialEventFragment fragment);
 

@@ -1,0 +1,25 @@
+package com.smart.dntz.mvp.contract;
+
+import cn.smart.base.net.bean.ResultBean;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
+import com.smart.dntz.bean.FinancialDataBean;
+import io.reactivex.Observable;
+import java.util.List;
+
+/**
+ * Financial data (calendar) of one date.
+ */
+public interface FinancialDataContract {
+    interface View<T> extends IView {
+        /** A page came: loadMore false for the first page. */
+        void Y1(boolean loadMore, List<T> list);
+
+        /** The request failed. */
+        void i0();
+    }
+
+    interface Model extends IModel {
+        Observable<ResultBean<List<FinancialDataBean>>> getFinancialData(String date);
+    }
+}

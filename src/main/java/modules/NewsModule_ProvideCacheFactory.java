@@ -1,0 +1,17 @@
+package modules;
+
+import contract.NewsContract;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+@DaggerGenerated
+public final class NewsModule_ProvideCacheFactory {
+    private NewsModule_ProvideCacheFactory() {
+    }
+
+    public static Provider<NewsContract.NewsView> create(NewsModule module) {
+        return () -> Preconditions.checkNotNullFromProvides(module.provideCache());
+    }
+}
