@@ -60,6 +60,7 @@ public class BackendServer {
         QuotationApi.register(this);
         AccountApi.register(this);
         MarketApi.register(this);
+        InfoApi.register(this);
     }
 
     public void start() throws IOException {
