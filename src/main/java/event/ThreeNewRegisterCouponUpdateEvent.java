@@ -1,7 +1,7 @@
 package event;
 
 /**
- * Posted when the new-register coupon total (AppConfigManager.getThreeNewRegisterCoupon) has been refreshed.
+ * Posted by AppConfigManager when the new-user coupon offer arrives.
  */
 public class ThreeNewRegisterCouponUpdateEvent {
 }
