@@ -28,15 +28,13 @@ public abstract class UmengNotifyClick {
 
     private void handleIntent(Intent intent) {
         String body = intent == null ? null : intent.getStringExtra(EXTRA_BODY);
-        if (TextUtils.isEmpty(body)) {
-            return;
-        }
         UMessage msg;
         try {
-            msg = new UMessage(new JSONObject(body));
+            msg = new UMessage(new JSONObject(TextUtils.isEmpty(body) ? "{}" : body));
         } catch (JSONException e) {
+            // An unreadable body is delivered as an empty message.
             Log.e(TAG, "bad message body", e);
-            return;
+            msg = new UMessage(new JSONObject());
         }
         UTrack.getInstance().trackMfrPushMsgClick(msg);
         onMessage(msg);

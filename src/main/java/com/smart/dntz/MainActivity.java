@@ -57,7 +57,9 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
     }
 
     public static void handlePushUrl(String url) {
-        AgentWebActivity.start(url, null);
+        if (url != null && !url.isEmpty()) {
+            AgentWebActivity.start(url, null);
+        }
     }
 
     @Override

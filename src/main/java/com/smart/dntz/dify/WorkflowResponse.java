@@ -4,7 +4,7 @@ import com.smart.dntz.bean.AIJudgeBean;
 
 import java.util.List;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Result of a workflow run. Each field is bound to its snake_case JSON key through JsonField, so
@@ -12,13 +12,13 @@ import json.JsonField;
  */
 public class WorkflowResponse {
 
-    @JsonField("task_id")
+    @SerializedName("task_id")
     private String taskId;
 
-    @JsonField("workflow_run_id")
+    @SerializedName("workflow_run_id")
     private String workflowRunId;
 
-    @JsonField("data")
+    @SerializedName("data")
     private WorkflowRun data;
 
     // Getter和Setter方法
@@ -53,38 +53,38 @@ public class WorkflowResponse {
     public static class WorkflowRun {
 
 
-        @JsonField("id")
+        @SerializedName("id")
         private String id;
 
-        @JsonField("workflow_id")
+        @SerializedName("workflow_id")
         private String workflowId;
 
-        @JsonField("status")
+        @SerializedName("status")
         private String status;
 
         /**
          * outputs carries the judged items. It is null when the key is absent, so callers must
          * check it before calling getResult().
          */
-        @JsonField("outputs")
+        @SerializedName("outputs")
         private Outputs outputs;
 
-        @JsonField("error")
+        @SerializedName("error")
         private String error;
 
-        @JsonField("elapsed_time")
+        @SerializedName("elapsed_time")
         private Double elapsedTime;
 
-        @JsonField("total_tokens")
+        @SerializedName("total_tokens")
         private Integer totalTokens;
 
-        @JsonField("total_steps")
+        @SerializedName("total_steps")
         private Integer totalSteps;
 
-        @JsonField("created_at")
+        @SerializedName("created_at")
         private Long createdAt;
 
-        @JsonField("finished_at")
+        @SerializedName("finished_at")
         private Long finishedAt;
 
 
@@ -176,7 +176,7 @@ public class WorkflowResponse {
      * Payload of a finished run. result may be null or empty, and callers must handle both.
      */
     public static class Outputs {
-        @JsonField("result")
+        @SerializedName("result")
         private List<AIJudgeBean> result;
 
         // Getter和Setter方法

@@ -1,6 +1,6 @@
 package com.smart.dntz.manager;
 
-import annotation.NonNullParam;
+import androidx.annotation.NonNull;
 
 import cn.smart.base.net.bean.ResultBean;
 import cn.smart.base.utils.PreferenceUtils;
@@ -120,7 +120,7 @@ public class ActionManager {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ErrorHandleSubscriber<ResultBean<Object>>(errorHandler) {
                     @Override
-                    public void onNext(@NonNullParam ResultBean<Object> response) {
+                    public void onNext(@NonNull ResultBean<Object> response) {
 
                     }
                 });
@@ -141,7 +141,7 @@ public class ActionManager {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ErrorHandleSubscriber<ResultBean<Object>>(errorHandler) {
                     @Override
-                    public void onNext(@NonNullParam ResultBean<Object> response) {
+                    public void onNext(@NonNull ResultBean<Object> response) {
                         boolean isFirstEvent = eventKey.startsWith("first_");
                         if (isFirstEvent) {
                             notifyEventReported(ActionManager.this, eventKey);
@@ -166,7 +166,7 @@ public class ActionManager {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ErrorHandleSubscriber<ResultBean<Object>>(errorHandler) {
                     @Override
-                    public void onNext(@NonNullParam ResultBean<Object> response) {
+                    public void onNext(@NonNull ResultBean<Object> response) {
                         notifyEventReported(ActionManager.this, eventKey);
                         notifyReactEventReported(ActionManager.this, eventKey);
                     }
@@ -180,7 +180,7 @@ public class ActionManager {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ErrorHandleSubscriber<ResultBean<Object>>(errorHandler) {
                     @Override
-                    public void onNext(@NonNullParam ResultBean<Object> response) {
+                    public void onNext(@NonNull ResultBean<Object> response) {
 
                     }
                 });

@@ -2,7 +2,7 @@ package com.smart.dntz.manager;
 
 import android.util.Log;
 
-import annotation.NonNullParam;
+import androidx.annotation.NonNull;
 
 import cn.smart.base.net.bean.ResultBean;
 
@@ -99,7 +99,7 @@ public class DecideLinkManager {
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new ErrorHandleSubscriber<ResultBean<Object>>(errorHandler) {
                             @Override
-                            public void onNext(@NonNullParam ResultBean<Object> response) {
+                            public void onNext(@NonNull ResultBean<Object> response) {
                                 clearDecideData();
                             }
                         });

@@ -396,11 +396,11 @@ public class NewUserCouponDialog extends d_2 {
             switch (view.getId()) {
                 case R.id.csl_buy_fall:
                     selectFall();
-                    AnalyticsTracker.onEventValue(getContext(), "new_user_coupon_side_click", "side", "fall");
+                    AnalyticsTracker.onEventWithParam(getContext(), "new_user_coupon_side_click", "side", "fall");
                     break;
                 case R.id.csl_buy_rise:
                     selectRise();
-                    AnalyticsTracker.onEventValue(getContext(), "new_user_coupon_side_click", "side", "rise");
+                    AnalyticsTracker.onEventWithParam(getContext(), "new_user_coupon_side_click", "side", "rise");
                     break;
                 case R.id.tv_place_order:
                     // Orders go out only while the quote connection is up; otherwise the user just
@@ -655,7 +655,7 @@ public class NewUserCouponDialog extends d_2 {
             mBuyRiseCsl.setSelected(false);
             mBuyRiseTv.setSelected(false);
             mRiseSelectIv.setSelected(false);
-            AnalyticsTracker.onEventValue(getContext(), "new_user_coupon_side_click", "side", "fall");
+            AnalyticsTracker.onEventWithParam(getContext(), "new_user_coupon_side_click", "side", "fall");
 
         }
 
@@ -667,7 +667,7 @@ public class NewUserCouponDialog extends d_2 {
             mBuyFallCsl.setSelected(false);
             mBuyFallTv.setSelected(false);
             mFallSelectIv.setSelected(false);
-            AnalyticsTracker.onEventValue(getContext(), "new_user_coupon_side_click", "side", "rise");
+            AnalyticsTracker.onEventWithParam(getContext(), "new_user_coupon_side_click", "side", "rise");
         }
 
         /**

@@ -204,7 +204,7 @@ public class FrontFragment extends BaseFragment<FrontPresenter> implements Front
                     //打开登录页面
                     LoginActivity.startForResult(FrontFragment.this, 101, "首页-顶部-未登录");
                 }
-                AnalyticsTracker.onEvent(getContext(), "top_tab_click", "tabId", tabTitles.get(position));
+                AnalyticsTracker.onEventWithParam(getContext(), "top_tab_click", "tabId", tabTitles.get(position));
             }
 
             @Override
@@ -484,7 +484,7 @@ public class FrontFragment extends BaseFragment<FrontPresenter> implements Front
         }
         MessageBean messageBean = notices.get(noticeIndex);
         LinkManager.open(messageBean.getLink());
-        AnalyticsTracker.onEvent(getContext(), "index_notice_click", "title", messageBean.getTitle());
+        AnalyticsTracker.onEventWithParam(getContext(), "index_notice_click", "title", messageBean.getTitle());
     }
 
     private void closeCurrentNotice() {

@@ -89,7 +89,7 @@ public class NewsFragment extends BaseRecyclerFragment<NewsBean, NewsPresenter> 
      */
     private void onItemClick(NewsAdapter adapter, View view, int position) {
         AgentWebActivity.start(adapter.getItem(position).getLink(),getString(R.string.information_details));
-        AnalyticsTracker.trackEvent(getContext(),"news_tab_click", "name", adapter.getItem(position).getTitle());
+        AnalyticsTracker.onEventWithParam(getContext(),"news_tab_click", "name", adapter.getItem(position).getTitle());
     }
 
     /**

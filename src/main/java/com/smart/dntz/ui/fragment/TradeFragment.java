@@ -349,7 +349,7 @@ public class TradeFragment extends BaseFragment<TradePresenter>
 					LoginActivity.launchForResult(TradeFragment.this, REQUEST_LOGIN, "订单-页面选择");
 				}
 				// Logged even for a tab that was just rejected for login.
-				AnalyticsTracker.onEvent(getContext(), "trade_tab_click", "name", mTitles.get(position));
+				AnalyticsTracker.onEventWithParam(getContext(), "trade_tab_click", "name", mTitles.get(position));
 				switch (position) {
 					case 0:
 						EventTracker.onEvent("list_hold_order_times");

@@ -1,0 +1,4 @@
+package com.smart.dntz.bean;
+
+public class AIJudgeBean {
+}
