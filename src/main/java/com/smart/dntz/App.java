@@ -18,15 +18,21 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.integration.RepositoryManager;
 import com.smart.dntz.bean.UrlConfigInfo;
+import com.smart.dntz.manager.MqttManager;
 import com.smart.dntz.manager.PriceManager;
 import com.smart.dntz.manager.UserManager;
 import com.smart.dntz.net.ServerUrls;
+import com.smart.dntz.task.AccountBalanceTask;
+import com.smart.dntz.task.DeviceOfflineTask;
+import com.smart.dntz.task.MqttInfoTask;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
 import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import event.LoginStatusChangeEvent;
+import io.reactivex.schedulers.Schedulers;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.ResponseBody;
@@ -34,6 +40,9 @@ import retrofit2.Converter;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * The application: builds the graph every screen takes its services from, points the app at its
@@ -51,6 +60,9 @@ public class App extends Application implements com.jess.arms.base.App {
     private RxErrorHandler rxErrorHandler;
     private IRepositoryManager repositoryManager;
     private int startedActivities;
+    private AccountBalanceTask accountBalanceTask;
+    private DeviceOfflineTask deviceOfflineTask;
+    private MqttInfoTask mqttInfoTask;
 
     private final AppComponent appComponent = new AppComponent() {
         @Override
@@ -107,6 +119,41 @@ public class App extends Application implements com.jess.arms.base.App {
         if (server != null && !server.isEmpty()) {
             ServerUrls.applyUrlConfig(new UrlConfigInfo(server, server, server, null));
         }
+        accountBalanceTask = new AccountBalanceTask(repositoryManager, rxErrorHandler);
+        deviceOfflineTask = new DeviceOfflineTask(repositoryManager, rxErrorHandler);
+        mqttInfoTask = new MqttInfoTask(repositoryManager, rxErrorHandler);
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    public void onTerminate() {
+        EventBus.getDefault().unregister(this);
+        super.onTerminate();
+    }
+
+    /**
+     * The message connection lives while the user is logged in and the app is in the foreground.
+     */
+    @Subscribe
+    public void onLoginStatusChange(LoginStatusChangeEvent event) {
+        if (event.isLoggedIn() && !isInBackground()) {
+            mqttInfoTask.requestMqttInfo();
+        } else if (!event.isLoggedIn()) {
+            mqttInfoTask.cancelRequest();
+            Schedulers.io().scheduleDirect(MqttManager.getInstance()::disconnect);
+        }
+    }
+
+    // The balance is not kept across starts, and may have changed while the app was away.
+    private void onForeground() {
+        accountBalanceTask.requestBalance();
+        mqttInfoTask.requestMqttInfo();
+    }
+
+    private void onBackground() {
+        deviceOfflineTask.requestDeviceOffline();
+        mqttInfoTask.cancelRequest();
+        Schedulers.io().scheduleDirect(MqttManager.getInstance()::disconnect);
     }
 
     @Override
@@ -166,12 +213,16 @@ public class App extends Application implements com.jess.arms.base.App {
     private final class ForegroundTracker implements ActivityLifecycleCallbacks {
         @Override
         public void onActivityStarted(@NonNull Activity activity) {
-            startedActivities++;
+            if (startedActivities++ == 0) {
+                onForeground();
+            }
         }
 
         @Override
         public void onActivityStopped(@NonNull Activity activity) {
-            startedActivities--;
+            if (--startedActivities == 0) {
+                onBackground();
+            }
         }
 
         @Override

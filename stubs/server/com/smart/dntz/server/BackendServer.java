@@ -36,6 +36,7 @@ public class BackendServer {
     private final MockWebServer server = new MockWebServer();
     private final Map<String, Handler> routes = new ConcurrentHashMap<>();
     QuotationApi quotation;
+    public ServiceApi services;
 
     public BackendServer() {
         try (Reader in = new InputStreamReader(BackendServer.class.getResourceAsStream("/seed.json"), StandardCharsets.UTF_8)) {
@@ -65,6 +66,7 @@ public class BackendServer {
 
     public void shutdown() {
         quotation.stop();
+        services.stop();
         try {
             server.shutdown();
         } catch (IOException ignored) {

@@ -47,6 +47,10 @@ public class AccountBalanceTask {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ErrorHandleSubscriber<ResultBean<AccountBalanceBean>>(errorHandler) {
+                    @Override
+                    public void onSubscribe(@androidx.annotation.NonNull Disposable d) {
+                        subscription = d;
+                    }
 
                     @Override
                     public void onNext(@androidx.annotation.NonNull ResultBean<AccountBalanceBean> accountBalanceVo) {
