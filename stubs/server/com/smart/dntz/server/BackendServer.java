@@ -39,6 +39,7 @@ public class BackendServer {
     private final MockWebServer server = new MockWebServer();
     private final Map<String, Handler> routes = new ConcurrentHashMap<>();
     QuotationApi quotation;
+    public ServiceApi services;
 
     public BackendServer() {
         try (Reader in = new InputStreamReader(BackendServer.class.getResourceAsStream("/seed.json"), StandardCharsets.UTF_8)) {
@@ -61,6 +62,7 @@ public class BackendServer {
         AccountApi.register(this);
         MarketApi.register(this);
         InfoApi.register(this);
+        ServiceApi.register(this);
     }
 
     public void start() throws IOException {
@@ -69,6 +71,7 @@ public class BackendServer {
 
     public void shutdown() {
         quotation.stop();
+        services.stop();
         try {
             server.shutdown();
         } catch (IOException ignored) {
