@@ -63,6 +63,7 @@ public class BackendServer {
         MarketApi.register(this);
         InfoApi.register(this);
         ServiceApi.register(this);
+        OrderApi.register(this);
     }
 
     public void start() throws IOException {

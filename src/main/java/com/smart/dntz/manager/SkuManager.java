@@ -48,12 +48,12 @@ public class SkuManager {
                 });
     }
 
-    /** The commodity's SKUs of this weight and prepay (compared by value, so 10 equals 10.00). */
+    /** The commodity's SKUs of this weight and prepay (compared by value, so 10 equals 10.00); null matches any. */
     public List<SkuBean> getSkuList(String commodityId, BigDecimal weight, BigDecimal prepay) {
         List<SkuBean> list = new ArrayList<>();
         for (SkuBean sku : skus) {
-            if (sku.getCommodityId().equals(commodityId) && sku.getWeight().compareTo(weight) == 0
-                    && sku.getPrePay().compareTo(prepay) == 0) {
+            if (sku.getCommodityId().equals(commodityId) && (weight == null || sku.getWeight().compareTo(weight) == 0)
+                    && (prepay == null || sku.getPrePay().compareTo(prepay) == 0)) {
                 list.add(sku);
             }
         }

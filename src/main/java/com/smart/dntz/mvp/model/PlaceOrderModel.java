@@ -1,10 +1,12 @@
 package com.smart.dntz.mvp.model;
 
+import cn.smart.base.net.bean.ListResultBean;
 import cn.smart.base.net.bean.ResultBean;
 
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.smart.dntz.bean.CreateOrderParams;
+import com.smart.dntz.bean.HoldPositionBean;
 import com.smart.dntz.bean.PlaceOrderFlagBean;
 import com.smart.dntz.bean.PlaceOrderSuccessBean;
 
@@ -50,5 +52,10 @@ public class PlaceOrderModel extends BaseModel implements PlaceOrderContract.Mod
     @Override
     public Observable<ResultBean<PlaceOrderFlagBean>> getBuffSign() {
         return api().getBuffSign();
+    }
+
+    @Override
+    public Observable<ResultBean<ListResultBean<HoldPositionBean>>> getHoldPositions() {
+        return api().getHoldPositions();
     }
 }

@@ -2,6 +2,7 @@ package com.smart.dntz.mvp.presenter;
 
 import android.text.TextUtils;
 
+import cn.smart.base.net.bean.ListResultBean;
 import cn.smart.base.net.bean.ResultBean;
 
 import com.jess.arms.mvp.BasePresenter;
@@ -10,8 +11,10 @@ import com.smart.dntz.R;
 import com.smart.dntz.analyse.EventTracker2;
 import com.smart.dntz.analyse.PageNames;
 import com.smart.dntz.bean.CreateOrderParams;
+import com.smart.dntz.bean.HoldPositionBean;
 import com.smart.dntz.bean.PlaceOrderFlagBean;
 import com.smart.dntz.bean.PlaceOrderSuccessBean;
+import com.smart.dntz.manager.HoldPositionManager;
 import com.smart.dntz.manager.MarketStatusManager;
 import com.smart.dntz.manager.UserManager;
 
@@ -70,6 +73,19 @@ public class PlaceOrderPresenter extends BasePresenter<PlaceOrderContract.Model,
         order(mModel.addToTrade(String.valueOf(tradeId)));
     }
 
+    private void reloadHoldPositions() {
+        mModel.getHoldPositions().subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ErrorHandleSubscriber<ResultBean<ListResultBean<HoldPositionBean>>>(mRxErrorHandler) {
+                    @Override
+                    public void onNext(ResultBean<ListResultBean<HoldPositionBean>> result) {
+                        if (result.getData() != null && result.getData().getList() != null) {
+                            HoldPositionManager.getInstance().setHoldPositions(result.getData().getList());
+                        }
+                    }
+                });
+    }
+
     private void order(Observable<ResultBean<PlaceOrderSuccessBean>> call) {
         mRootView.showLoading();
         call.subscribeOn(Schedulers.io())
@@ -86,7 +102,7 @@ public class PlaceOrderPresenter extends BasePresenter<PlaceOrderContract.Model,
                     @Override
                     public void onNext(ResultBean<PlaceOrderSuccessBean> result) {
                         UserManager.getInstance().refreshCoupons();
-                        // TODO hold positions reload (HoldPositionManager, branch i6)
+                        reloadHoldPositions();
                         mRootView.onOrderPlaced(result.getData());
                     }
                 });

@@ -72,7 +72,7 @@ public class PlaceOrderDialog extends BaseDialogFragment<PlaceOrderPresenter> im
     private EditText mSlEt;
 
     /** Opens the order sheet of a commodity (its commodityId). */
-    public static void show(FragmentManager fm, String commodityId) {
+    public static void showDialog(FragmentManager fm, String commodityId) {
         PlaceOrderDialog dialog = new PlaceOrderDialog();
         Bundle bundle = new Bundle();
         bundle.putString(KEY_COMMODITY_ID, commodityId);
