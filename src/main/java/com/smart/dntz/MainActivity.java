@@ -13,6 +13,7 @@ import com.jess.arms.base.BaseActivity;
 import com.jess.arms.base.delegate.IFragment;
 import com.jess.arms.di.component.AppComponent;
 import com.smart.dntz.di.component.DaggerMainComponent;
+import com.smart.dntz.ui.fragment.FindFragment;
 import com.smart.dntz.mvp.presenter.MainPresenter;
 import com.smart.dntz.ui.activity.AgentWebActivity;
 
@@ -124,6 +125,8 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
      */
     private Fragment createTabFragment(String tab) {
         switch (tab) {
+            case TAB_FIND:
+                return new FindFragment();
             default:
                 return null;
         }

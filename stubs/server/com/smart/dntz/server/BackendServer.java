@@ -56,6 +56,7 @@ public class BackendServer {
     private void registerApis() {
         QuotationApi.register(this);
         AccountApi.register(this);
+        FindApi.register(this);
     }
 
     public void start() throws IOException {

@@ -10,7 +10,7 @@ import com.smart.dntz.mvp.presenter.GainSquarePresenter_MembersInjector;
 import com.smart.dntz.ui.fragment.GainSquareFragment;
 import com.smart.dntz.ui.fragment.GainSquareFragmentMembersInjector;
 
-import contract.GainSquareContract;
+import contracts.GainSquareContract;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;

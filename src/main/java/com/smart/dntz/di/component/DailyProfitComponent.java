@@ -10,6 +10,10 @@ import scope.ActivityScope;
 @ActivityScope
 @Component(dependencies = AppComponent.class, modules = DailyProfitModule.class)
 public interface DailyProfitComponent {
+    static DaggerDailyProfitComponent.Builder builder() {
+        return DaggerDailyProfitComponent.builder();
+    }
+
     /**
      * Fills only fields declared on DailyProfitFragment and its superclasses, not on subclasses.
      */

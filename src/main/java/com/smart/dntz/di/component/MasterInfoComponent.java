@@ -3,7 +3,7 @@ package com.smart.dntz.di.component;
 import com.jess.arms.di.component.AppComponent;
 import com.smart.dntz.ui.fragment.MasterInfoFragment;
 
-import i3.MasterInfoModule;
+import modules.MasterInfoModule;
 
 import scope.ComponentScope;
 

@@ -14,10 +14,10 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
-import i3.WeeklyProfitModule;
+import modules.WeeklyProfitModule;
 import i3.WeeklyProfitModuleProvideModel;
 import i3.WeeklyProfitModuleProvideView;
-import k3.WeeklyProfitContract;
+import contracts.WeeklyProfitContract;
 import l3.WeeklyProfitModelFactory;
 
 import javax.inject.Provider;
