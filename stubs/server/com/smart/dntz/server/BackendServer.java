@@ -58,6 +58,7 @@ public class BackendServer {
         AccountApi.register(this);
         InfoApi.register(this);
         FindApi.register(this);
+        MarketApi.register(this);
     }
 
     public void start() throws IOException {
