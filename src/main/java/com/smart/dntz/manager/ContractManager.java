@@ -16,6 +16,10 @@ public class ContractManager {
         return instance;
     }
 
+    public List<ContractBean> getContracts() {
+        return contracts;
+    }
+
     public void setContracts(List<ContractBean> contracts) {
         this.contracts = contracts;
     }

@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,6 +23,7 @@ import com.smart.dntz.MainActivity;
 import com.smart.dntz.R;
 import com.smart.dntz.WithBackend;
 import com.smart.dntz.constant.FollowOrderSortType;
+import com.smart.dntz.manager.ContractManager;
 import com.smart.dntz.manager.UserManager;
 import com.smart.dntz.server.AccountApi;
 import com.smart.dntz.ui.activity.FollowOrderSettingActivity;
@@ -39,6 +41,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -72,6 +75,11 @@ public class FindTest extends WithBackend {
         await(() -> names(rank).equals(List.of("稳健派", "油市老兵", "金牛哥", "白银猎手")));
         click(find, R.id.rb_sort_profitability);
         await(() -> names(rank).equals(List.of("白银猎手", "金牛哥", "油市老兵", "稳健派")));
+        await(() -> !ContractManager.getInstance().getContracts().isEmpty());
+        click(find, R.id.rl_variety);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+        await(() -> names(rank).equals(List.of("金牛哥", "稳健派")));
+        assertEquals("现货黄金", ((TextView) find.requireView().findViewById(R.id.tv_variety)).getText().toString());
 
         TextView champion = find.requireView().findViewById(R.id.find_champion_tv);
         await(() -> "本周冠军 油市老兵 盈利 15320.80".equals(champion.getText().toString()));

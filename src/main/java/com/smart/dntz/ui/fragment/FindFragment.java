@@ -29,6 +29,7 @@ import com.smart.dntz.bean.ContractBean;
 import com.smart.dntz.bean.DailyProfitResult;
 import com.smart.dntz.bean.MasterBean;
 import com.smart.dntz.di.component.DaggerFindComponent;
+import com.smart.dntz.manager.ContractManager;
 import com.smart.dntz.mvp.presenter.FindPresenter;
 import com.smart.dntz.ui.activity.MasterInfoActivity;
 import com.smart.dntz.ui.adapter.WeeklyProfitAdapter;
@@ -143,7 +144,7 @@ public class FindFragment extends BaseFragment<FindPresenter> implements FindCon
 
     // "All varieties" first, then each contract.
     private void pickVariety() {
-        List<ContractBean> contracts = contracts();
+        List<ContractBean> contracts = ContractManager.getInstance().getContracts();
         String[] names = new String[contracts.size() + 1];
         names[0] = getString(R.string.find_all_varieties);
         for (int i = 0; i < contracts.size(); i++) {
@@ -154,10 +155,6 @@ public class FindFragment extends BaseFragment<FindPresenter> implements FindCon
             mVarietyTv.setText(names[which]);
             requestMasters();
         }).show();
-    }
-
-    private List<ContractBean> contracts() {
-        return new ArrayList<>(); // TODO ContractManager (i6)
     }
 
     // The chosen ranking's fragment is shown, made at its first showing.
