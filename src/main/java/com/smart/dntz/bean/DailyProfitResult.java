@@ -16,14 +16,9 @@ public class DailyProfitResult {
     }
 
     public static class DailyProfitBean {
-        private String userId;
         private String nickName;
         private String commodityName;
         private String profit;
-
-        public String getUserId() {
-            return userId;
-        }
 
         public String getNickName() {
             return nickName;
