@@ -22,6 +22,7 @@ import com.smart.dntz.task.ContractTask;
 import com.smart.dntz.task.MarketStatusTask;
 import com.smart.dntz.task.PriceTask;
 import com.smart.dntz.ui.activity.AgentWebActivity;
+import com.smart.dntz.ui.fragment.FindFragment;
 import com.smart.dntz.ui.fragment.QuotationFragment;
 
 import java.lang.ref.WeakReference;
@@ -152,6 +153,8 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
         switch (tab) {
             case TAB_QUOTATION:
                 return new QuotationFragment();
+            case TAB_FIND:
+                return new FindFragment();
             default:
                 return null;
         }

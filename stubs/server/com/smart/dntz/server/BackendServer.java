@@ -61,6 +61,7 @@ public class BackendServer {
         AccountApi.register(this);
         MarketApi.register(this);
         InfoApi.register(this);
+        FindApi.register(this);
     }
 
     public void start() throws IOException {
