@@ -64,6 +64,7 @@ public class BackendServer {
         InfoApi.register(this);
         ServiceApi.register(this);
         OrderApi.register(this);
+        FindApi.register(this);
     }
 
     public void start() throws IOException {
