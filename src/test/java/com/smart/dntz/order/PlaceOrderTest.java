@@ -40,6 +40,9 @@ import com.smart.dntz.ui.dialog.PlaceOrderDialog;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
 
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -48,6 +51,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -56,17 +60,21 @@ import event.TradeTabIndexEvent;
 public class PlaceOrderTest extends WithBackend {
     private static final String MOBILE = "13800138000";
     private static final String GOLD = "100200018";
+    private final List<ActivityController<MainActivity>> started = new ArrayList<>();
     private MainActivity main;
 
     @Before
-    public void setUp() {
-        DecideLinkManager.getInstance().clearDecideData();
+    public void setUp() throws Exception {
+        // A new DecideLinkManager, on this test's app (requests without a domain go to the app's base URL).
+        Field instance = DecideLinkManager.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
         synchronized (server.state) {
             server.state.getAsJsonObject("sessions").addProperty("t7", MOBILE);
             AccountApi.find(server, MOBILE).remove("orders");
         }
         UserManager.getInstance().login("t7");
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main = start();
         await(() -> MarketStatusManager.getInstance().isOpen(GOLD) && ContractManager.getInstance().getContract(GOLD) != null
                 && !SkuManager.getInstance().getSkuList(GOLD, null, null).isEmpty() && UserManager.getInstance().getCoupons() != null);
     }
@@ -75,6 +83,15 @@ public class PlaceOrderTest extends WithBackend {
     public void tearDown() {
         MarketApi.setMarketOpen(server, GOLD, true);
         RxJavaPlugins.reset();
+        UserManager.getInstance().logoutAll();
+        // Destroyed screens leave the event bus, so no main-thread delivery is pending when the test ends.
+        started.forEach(ActivityController::destroy);
+        ShadowLooper.idleMainLooper();
+    }
+
+    private MainActivity start() {
+        started.add(Robolectric.buildActivity(MainActivity.class).setup());
+        return started.get(started.size() - 1).get();
     }
 
     @Test
@@ -123,7 +140,7 @@ public class PlaceOrderTest extends WithBackend {
         assertEquals(View.GONE, shown("CreateOrderSuccessDialog").findViewById(R.id.cl_add_order).getVisibility());
 
         MarketApi.setMarketOpen(server, GOLD, false);
-        Robolectric.buildActivity(MainActivity.class).setup();
+        start();
         await(() -> !MarketStatusManager.getInstance().isOpen(GOLD));
         click(sheet, R.id.tv_place_order);
         assertEquals("已休市", ShadowToast.getTextOfLatestToast());
