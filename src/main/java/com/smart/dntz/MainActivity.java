@@ -15,6 +15,7 @@ import com.jess.arms.di.component.AppComponent;
 import com.smart.dntz.di.component.DaggerMainComponent;
 import com.smart.dntz.mvp.presenter.MainPresenter;
 import com.smart.dntz.ui.activity.AgentWebActivity;
+import com.smart.dntz.ui.fragment.MineFragment;
 
 import java.lang.ref.WeakReference;
 import java.util.Arrays;
@@ -124,6 +125,8 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
      */
     private Fragment createTabFragment(String tab) {
         switch (tab) {
+            case TAB_MINE:
+                return new MineFragment();
             default:
                 return null;
         }

@@ -47,20 +47,6 @@ public class AccountApi {
         }));
         s.route("/account/balance", withUser((server, r, user) -> server.ok(user.get("balance"))));
         s.route("/exper/user", withUser((server, r, user) -> server.ok(user.get("experience"))));
-        s.route("/coupon/user/list", withUser((server, r, user) -> {
-            Map<String, String> p = server.params(r);
-            int pageNum = Integer.parseInt(p.getOrDefault("pageNo", "1"));
-            int pageSize = Integer.parseInt(p.getOrDefault("pageSize", "20"));
-            JsonArray all = user.getAsJsonArray("coupons");
-            JsonArray list = new JsonArray();
-            for (int i = (pageNum - 1) * pageSize; i < Math.min(all.size(), pageNum * pageSize); i++) list.add(all.get(i));
-            JsonObject page = new JsonObject();
-            page.add("list", list);
-            page.addProperty("total", all.size());
-            page.addProperty("pageNum", pageNum);
-            page.addProperty("pageSize", pageSize);
-            return server.ok(page);
-        }));
         s.route("/app/general/updateXgToken", withUser((server, r, user) -> {
             user.addProperty("xgToken", server.params(r).get("xgToken"));
             return server.ok(null);
@@ -128,7 +114,7 @@ public class AccountApi {
     }
 
     // A right code is used up; a wrong one stays valid for another try.
-    private static boolean takeCheckCode(BackendServer server, Map<String, String> p) {
+    public static boolean takeCheckCode(BackendServer server, Map<String, String> p) {
         JsonObject codes = server.state.getAsJsonObject("checkCodes");
         JsonElement code = codes.get(p.get("mobile"));
         if (code == null || !code.getAsString().equals(p.get("checkCode"))) return false;

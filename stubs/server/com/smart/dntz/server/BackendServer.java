@@ -57,6 +57,7 @@ public class BackendServer {
         QuotationApi.register(this);
         AccountApi.register(this);
         InfoApi.register(this);
+        MoneyApi.register(this);
     }
 
     public void start() throws IOException {

@@ -1,4 +1,9 @@
 package com.smart.dntz.bean;
 
 public class BankCardVerifyBean {
+    private String bankName;
+
+    public String getBankName() {
+        return bankName;
+    }
 }

@@ -51,6 +51,6 @@ public class CouponBean implements Serializable {
     }
 
     public enum CouponStatusEnum {
-        ENABLE
+        ENABLE, UNRECEIVED, USED, EXPIRED
     }
 }

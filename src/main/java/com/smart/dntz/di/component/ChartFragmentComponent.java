@@ -11,7 +11,7 @@ import scope.ComponentScope;
 @ComponentScope
 @dagger.Component(
     dependencies = AppComponent.class,
-    modules = modules.ChartFragmentModule.class
+    modules = module.FlowRecordModule.class
 )
 public interface ChartFragmentComponent {
 

@@ -58,9 +58,9 @@ public class GoToAlipayAppDialog extends d_2 {
                     dismiss();
                 } catch (Exception e) {
                     // 没有安装支付宝
-                    new androidx.appcompat.app.d_2.a_2(getContext())
-                            .n("未检测到支付宝客户端，请安装后重试。")
-                            .C("立即安装", new DialogInterface.OnClickListener() {
+                    new androidx.appcompat.app.AlertDialog.Builder(getContext())
+                            .setMessage("未检测到支付宝客户端，请安装后重试。")
+                            .setPositiveButton("立即安装", new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
                                     // Opens the download page in a browser, then closes this
@@ -70,12 +70,12 @@ public class GoToAlipayAppDialog extends d_2 {
                                     dismiss();
                                 }
                             })
-                            .s("取消", new DialogInterface.OnClickListener() {
+                            .setNegativeButton("取消", new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialogInterface, int i) {
                                     dismiss();
                                 }
-                            }).O();
+                            }).show();
                 }
                 break;
         }

@@ -8,6 +8,7 @@ import com.jess.arms.di.component.AppComponent;
 import com.smart.dntz.bean.DiscountCouponBean;
 import com.smart.dntz.di.component.DiscountCouponComponent;
 import com.smart.dntz.mvp.presenter.DiscountCouponPresenter;
+import com.smart.dntz.ui.adapter.DiscountCouponAdapter;
 
 import modules.DiscountCouponModule;
 
@@ -41,7 +42,7 @@ public class DiscountCouponFragment
 
     @Override
     public RecyclerView.Adapter createAdapter(List<DiscountCouponBean> dataList) {
-        return null;
+        return new DiscountCouponAdapter(getContext(), dataList, presenter::useCoupon);
     }
 
     /**

@@ -1,0 +1,28 @@
+package com.smart.dntz.mvp.presenter;
+
+import com.jess.arms.mvp.BasePresenter;
+import com.smart.dntz.bean.FlowRecordBean;
+
+import java.util.Map;
+
+import javax.inject.Inject;
+
+import contract.RecordView;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+public class FlowRecordPresenter extends BasePresenter<RecordView.Model, RecordView.Listener<FlowRecordBean>> {
+    @Inject
+    public RxErrorHandler mErrorHandler;
+
+    @Inject
+    public FlowRecordPresenter(RecordView.Model model, RecordView.Listener<FlowRecordBean> rootView) {
+        super(model, rootView);
+    }
+
+    /** One page of the withdrawals ("type_withdraw") or the recharges; params carry pageNo. */
+    public void requestFlowRecords(String type, Map<String, String> params) {
+        boolean loadMore = !"1".equals(params.get("pageNo"));
+        Requests.run(this, mErrorHandler, "type_withdraw".equals(type) ? mModel.getWithdrawList(params) : mModel.getRechargeList(params),
+                page -> mRootView.Y1(loadMore, page.getList()), () -> mRootView.i0());
+    }
+}

@@ -1,0 +1,35 @@
+package contracts;
+
+import cn.smart.base.net.bean.PageResultBean;
+import cn.smart.base.net.bean.ResultBean;
+
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
+import com.smart.dntz.bean.DiscountCouponBean;
+
+import java.util.List;
+import java.util.Map;
+
+import io.reactivex.Observable;
+
+/**
+ * The coupons of the activities, each used once.
+ */
+public interface DiscountCouponContract {
+    interface DiscountCouponView<T> extends IView {
+        /** A page came: loadMore false for the first page. */
+        void Y1(boolean loadMore, List<T> list);
+
+        /** The request failed. */
+        void i0();
+
+        /** Loads the list again, from page 1 when refresh is true. */
+        void I2(boolean refresh);
+    }
+
+    interface Model extends IModel {
+        Observable<ResultBean<PageResultBean<DiscountCouponBean>>> getDiscountCoupons(Map<String, String> params);
+
+        Observable<ResultBean<Object>> useActiveCoupon(Integer couponId);
+    }
+}

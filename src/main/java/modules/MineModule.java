@@ -1,0 +1,25 @@
+package modules;
+
+import com.smart.dntz.mvp.model.MineModel;
+import contract.MineContract;
+import dagger.Module;
+import dagger.Provides;
+
+@Module
+public class MineModule {
+    private final MineContract.MineView2 view;
+
+    public MineModule(MineContract.MineView2 view) {
+        this.view = view;
+    }
+
+    @Provides
+    public MineContract.MineView2 provideCache() {
+        return view;
+    }
+
+    @Provides
+    public MineContract.Model provideRepository(MineModel model) {
+        return model;
+    }
+}
