@@ -1,4 +1,4 @@
-// Stand-in for the app's backend: accounts (register, login, SMS check codes, password, logout, user info, balance, experience, coupons, push token), users kept in state.
+// Stand-in for the app's backend: accounts (register, login, SMS check codes, password, logout, user info, balance, experience, push token), users kept in state.
 package com.smart.dntz.server;
 
 import com.google.gson.JsonArray;
