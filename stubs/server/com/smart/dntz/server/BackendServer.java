@@ -57,6 +57,7 @@ public class BackendServer {
     private void registerApis() {
         QuotationApi.register(this);
         AccountApi.register(this);
+        InfoApi.register(this);
         ServiceApi.register(this);
     }
 

@@ -26,9 +26,12 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import app.api.ApiService;
 import event.AccountBalanceUpdatedEvent;
+import io.reactivex.Scheduler;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
 
@@ -149,8 +152,21 @@ public class SessionServicesTest extends WithBackend {
 
     @Test
     public void mqttInfoIsRetriedEveryFiveSecondsUntil402() throws Exception {
+        AtomicInteger timers = new AtomicInteger();
         TestScheduler clock = new TestScheduler();
-        RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
+        RxJavaPlugins.setComputationSchedulerHandler(s -> new Scheduler() {
+            @Override
+            public Worker createWorker() {
+                return clock.createWorker();
+            }
+
+            @Override
+            public Disposable scheduleDirect(Runnable run, long delay, TimeUnit unit) {
+                Disposable timer = super.scheduleDirect(run, delay, unit);
+                timers.incrementAndGet();
+                return timer;
+            }
+        });
         try {
             // The token is not known to the server yet: refused, and asked again 5 s later.
             PreferenceUtils.putString("user_token", "tok-retry");
@@ -158,8 +174,8 @@ public class SessionServicesTest extends WithBackend {
             MqttInfoTask task = new MqttInfoTask(component().repositoryManager(), component().rxErrorHandler());
             int before = requests("/mqtt/connectInfo");
             task.requestMqttInfo();
-            await(() -> requests("/mqtt/connectInfo") == before + 1);
-            Thread.sleep(300);
+            await(() -> timers.get() == 1);
+            assertEquals(before + 1, requests("/mqtt/connectInfo"));
             clock.advanceTimeBy(4, TimeUnit.SECONDS);
             assertEquals(before + 1, requests("/mqtt/connectInfo"));
             // Now the account has no message push: 402 ends the retries.

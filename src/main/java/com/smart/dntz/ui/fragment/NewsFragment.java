@@ -20,7 +20,7 @@ import com.smart.dntz.ui.adapter.NewsAdapter;
 
 import modules.NewsModule;
 
-import contracts.NewsContract;
+import contract.NewsContract;
 
 import java.util.HashMap;
 import java.util.List;
