@@ -62,6 +62,7 @@ public class BackendServer {
         AccountApi.register(this);
         MarketApi.register(this);
         InfoApi.register(this);
+        FindApi.register(this);
         ServiceApi.register(this);
     }
 
