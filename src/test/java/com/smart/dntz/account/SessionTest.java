@@ -205,7 +205,7 @@ public class SessionTest extends WithBackend {
             server.state.getAsJsonObject("checkCodes").remove(mobile);
         }
         click(activity, R.id.send_code_tv);
-        await(() -> checkCode(mobile) != null);
+        awaitToast(activity.getString(R.string.check_code_sent));
         return checkCode(mobile);
     }
 
