@@ -204,6 +204,7 @@ public class SessionTest extends WithBackend {
         synchronized (server.state) {
             server.state.getAsJsonObject("checkCodes").remove(mobile);
         }
+        ShadowToast.reset();
         click(activity, R.id.send_code_tv);
         awaitToast(activity.getString(R.string.check_code_sent));
         return checkCode(mobile);
