@@ -23,6 +23,7 @@ import com.smart.dntz.task.MarketStatusTask;
 import com.smart.dntz.task.PriceTask;
 import com.smart.dntz.ui.activity.AgentWebActivity;
 import com.smart.dntz.ui.fragment.FindFragment;
+import com.smart.dntz.ui.fragment.MineFragment;
 import com.smart.dntz.ui.fragment.QuotationFragment;
 
 import java.lang.ref.WeakReference;
@@ -157,6 +158,8 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
                 return new QuotationFragment();
             case TAB_FIND:
                 return new FindFragment();
+            case TAB_MINE:
+                return new MineFragment();
             default:
                 return null;
         }

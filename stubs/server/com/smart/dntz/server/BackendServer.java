@@ -62,9 +62,10 @@ public class BackendServer {
         AccountApi.register(this);
         MarketApi.register(this);
         InfoApi.register(this);
+        FindApi.register(this);
+        MoneyApi.register(this);
         ServiceApi.register(this);
         OrderApi.register(this);
-        FindApi.register(this);
     }
 
     public void start() throws IOException {
