@@ -14,7 +14,7 @@ import com.jess.arms.base.delegate.IFragment;
 import com.jess.arms.di.component.AppComponent;
 import com.smart.dntz.di.component.DaggerMainComponent;
 import com.smart.dntz.mvp.presenter.MainPresenter;
-import com.smart.dntz.ui.activity.AgentWebActivity;
+import com.smart.dntz.manager.LinkManager;
 
 import java.lang.ref.WeakReference;
 import java.util.Arrays;
@@ -57,7 +57,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
     }
 
     public static void handlePushUrl(String url) {
-        AgentWebActivity.start(url, null);
+        LinkManager.open(url);
     }
 
     @Override

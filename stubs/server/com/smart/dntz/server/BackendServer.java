@@ -55,6 +55,7 @@ public class BackendServer {
     // One line per feature area.
     private void registerApis() {
         QuotationApi.register(this);
+        HomeApi.register(this);
     }
 
     public void start() throws IOException {

@@ -28,6 +28,10 @@ public class PriceBean implements IPriceBean {
         return commodityId;
     }
 
+    public String getName() {
+        return name;
+    }
+
     public double getLatestPrice() {
         return latestPrice;
     }

@@ -3,6 +3,7 @@ package com.smart.dntz.bean;
 public class ExpertAnalysisBean {
     private String commodityId;
     private int id;
+    private String title;
 
     public String getCommodityId() {
         return commodityId;
@@ -10,5 +11,9 @@ public class ExpertAnalysisBean {
 
     public int getId() {
         return id;
+    }
+
+    public String getTitle() {
+        return title;
     }
 }

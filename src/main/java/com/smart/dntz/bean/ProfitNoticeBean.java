@@ -1,4 +1,9 @@
 package com.smart.dntz.bean;
 
 public class ProfitNoticeBean {
+    private String content;
+
+    public String getContent() {
+        return content;
+    }
 }

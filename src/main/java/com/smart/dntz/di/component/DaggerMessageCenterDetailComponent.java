@@ -10,12 +10,12 @@ import com.smart.dntz.mvp.presenter.MessageCenterDetailPresenter_MembersInjector
 import com.smart.dntz.ui.fragment.MessageCenterDetailFragment;
 import com.smart.dntz.ui.fragment.MessageCenterDetailFragment_MembersInjector;
 
-import contract.MessageCenterDetailContract;
+import com.smart.dntz.mvp.contract.MessageCenterDetailContract;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import model.MessageCenterDetailModel_Factory;
-import modules.MessageCenterDetailModule;
+import com.smart.dntz.di.module.MessageCenterDetailModule;
 import modules.MessageCenterDetailModule_ProvideModelFactory;
 import modules.MessageCenterDetailModule_ProvideViewFactory;
 

@@ -3,7 +3,7 @@ package com.smart.dntz.di.component;
 import com.jess.arms.di.component.AppComponent;
 import com.smart.dntz.ui.fragment.MessageCenterDetailFragment;
 
-import i3.FragmentModule;
+import com.smart.dntz.di.module.MessageCenterDetailModule;
 
 import scope.ComponentScope;
 
@@ -13,7 +13,7 @@ import dagger.Component;
  * Requires AppComponent and FragmentModule; instances are tied to ComponentScope.
  */
 @ComponentScope
-@Component(dependencies = AppComponent.class, modules = FragmentModule.class)
+@Component(dependencies = AppComponent.class, modules = MessageCenterDetailModule.class)
 public interface FragmentComponent {
   void inject(MessageCenterDetailFragment fragment);
 }

@@ -3,8 +3,8 @@ package com.smart.dntz.di.component;
 import com.jess.arms.di.component.AppComponent;
 import com.smart.dntz.ui.fragment.FrontFragment;
 
-import modules.FrontFragmentModule;
 import modules.FrontModule;
+import modules.HomeModule;
 import scope.ComponentScope;
 
 /**
@@ -14,7 +14,7 @@ import scope.ComponentScope;
 @ComponentScope
 @dagger.Component(
     dependencies = AppComponent.class,
-    modules = {FrontModule.class, FrontFragmentModule.class}
+    modules = {FrontModule.class, HomeModule.class}
 )
 public interface FrontComponent {
 

@@ -5,8 +5,8 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.integration.IRepositoryManager;
 import com.smart.dntz.mvp.model.HomeModel;
 import com.smart.dntz.mvp.presenter.HomePresenter;
-import com.smart.dntz.mvp.presenter.HomePresenterFactory;
-import com.smart.dntz.mvp.presenter.HomePresenterMembersInjector;
+import com.smart.dntz.mvp.presenter.HomePresenter_Factory;
+import com.smart.dntz.mvp.presenter.HomePresenter_MembersInjector;
 import com.smart.dntz.ui.fragment.HomeFragment;
 import com.smart.dntz.ui.fragment.HomeFragmentMembersInjector;
 
@@ -14,11 +14,11 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
-import i3.HomeModule;
-import i3.HomeModuleProvideModel;
-import i3.HomeModuleProvideView;
-import k3.HomeContract;
-import l3.HomeModelFactory;
+import modules.HomeModule;
+import modules.HomeModule_ProvideModelFactory;
+import modules.HomeModule_ProvideViewFactory;
+import contract.HomeContract;
+import models.HomeModel_Factory;
 
 import javax.inject.Provider;
 
@@ -52,15 +52,15 @@ public final class HomeComponent implements HomeFragmentComponent {
    * Each call yields a new presenter bound to the component's one model and view.
    */
   private HomePresenter homePresenter() {
-    return injectHomePresenter(HomePresenterFactory.create(modelProvider.get(), viewProvider.get()));
+    return injectHomePresenter(HomePresenter_Factory.newInstance(modelProvider.get(), viewProvider.get()));
   }
 
   // Model and view providers are scoped to this component.
   private void initialize(final HomeModule module, final AppComponent appComponent) {
     // Providers are only chained here. The app component is first consulted when the model is
     // requested during injection.
-    this.modelProvider = DoubleCheck.provider(HomeModuleProvideModel.provide(module, this.homeModelProvider = HomeModelFactory.create(this.appManagerProvider=new AppManagerProvider(appComponent))));
-    this.viewProvider = DoubleCheck.provider(HomeModuleProvideView.provide(module));
+    this.modelProvider = DoubleCheck.provider(HomeModule_ProvideModelFactory.create(module, this.homeModelProvider = HomeModel_Factory.create(this.appManagerProvider=new AppManagerProvider(appComponent))));
+    this.viewProvider = DoubleCheck.provider(HomeModule_ProvideViewFactory.create(module));
   }
 
   /**
@@ -74,7 +74,7 @@ public final class HomeComponent implements HomeFragmentComponent {
 
   private HomePresenter injectHomePresenter(HomePresenter homePresenter) {
     // This throws NullPointerException if the app component supplies a null error handler.
-    HomePresenterMembersInjector.injectErrorHandler(homePresenter, Preconditions.checkNotNullFromComponent(appComponent.rxErrorHandler()));
+    HomePresenter_MembersInjector.injectErrorHandler(homePresenter, Preconditions.checkNotNullFromComponent(appComponent.rxErrorHandler()));
     return homePresenter;
   }
 

@@ -71,8 +71,8 @@ import java.util.Set;
 
 import javax.inject.Inject;
 
-import module.FrontModule;
-import module.HomeModule;
+import modules.FrontModule;
+import modules.HomeModule;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.ViewPagerHelper;

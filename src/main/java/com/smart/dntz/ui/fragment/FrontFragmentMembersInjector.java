@@ -34,15 +34,15 @@ public final class FrontFragmentMembersInjector implements MembersInjector<Front
     return new FrontFragmentMembersInjector(basePresenterProvider, presenterProvider, homePresenterProvider);
   }
 
-  @InjectedFieldSignature("com.smart.dntz.ui.fragment.FrontFragment.mHomePresenter")
+  @InjectedFieldSignature("com.smart.dntz.ui.fragment.FrontFragment.homePresenter")
   public static void injectHomePresenter(FrontFragment instance, HomePresenter homePresenter) {
     // Direct field write, so mHomePresenter must stay visible to this package.
-    instance.mHomePresenter = homePresenter;
+    instance.homePresenter = homePresenter;
   }
 
-  @InjectedFieldSignature("com.smart.dntz.ui.fragment.FrontFragment.mPresenter")
+  @InjectedFieldSignature("com.smart.dntz.ui.fragment.FrontFragment.frontPresenter")
   public static void injectPresenter(FrontFragment instance, FrontPresenter presenter) {
-    instance.mPresenter = presenter;
+    instance.frontPresenter = presenter;
   }
 
   @Override

@@ -125,7 +125,7 @@ public class MessageCenterDetailFragment extends BaseRecyclerFragment<MessageDet
         }
         // The link opens whether or not a read listener is set.
         if (currentMessage.getLink() != null) {
-            LinkManager.openLink(currentMessage.getLink());
+            LinkManager.open(currentMessage.getLink());
         }
     }
 
@@ -136,7 +136,7 @@ public class MessageCenterDetailFragment extends BaseRecyclerFragment<MessageDet
     public void onMessageReadFailed() {
         // On failure the row stays unread in the list, but the link still opens.
         if (currentMessage != null && currentMessage.getLink() != null) {
-            LinkManager.openLink(currentMessage.getLink());
+            LinkManager.open(currentMessage.getLink());
         }
     }
 

@@ -34,9 +34,9 @@ public final class MessageCenterDetailFragment_MembersInjector implements Member
     injectPresenter(instance, secondPresenterProvider.get());
   }
 
-  @InjectedFieldSignature("com.smart.dntz.ui.fragment.MessageCenterDetailFragment.messageCenterDetailPresenter")
+  @InjectedFieldSignature("com.smart.dntz.ui.fragment.MessageCenterDetailFragment.presenter")
   public static void injectPresenter(MessageCenterDetailFragment instance,
       MessageCenterDetailPresenter presenter) {
-    instance.messageCenterDetailPresenter = presenter;
+    instance.presenter = presenter;
   }
 }
