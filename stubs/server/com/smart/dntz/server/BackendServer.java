@@ -56,6 +56,7 @@ public class BackendServer {
     private void registerApis() {
         QuotationApi.register(this);
         HomeApi.register(this);
+        AccountApi.register(this);
     }
 
     public void start() throws IOException {
