@@ -57,6 +57,7 @@ public class BackendServer {
         QuotationApi.register(this);
         HomeApi.register(this);
         AccountApi.register(this);
+        InfoApi.register(this);
     }
 
     public void start() throws IOException {

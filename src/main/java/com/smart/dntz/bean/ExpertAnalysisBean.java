@@ -4,6 +4,7 @@ public class ExpertAnalysisBean {
     private String commodityId;
     private int id;
     private String title;
+    private String time;
 
     public String getCommodityId() {
         return commodityId;
@@ -15,5 +16,9 @@ public class ExpertAnalysisBean {
 
     public String getTitle() {
         return title;
+    }
+
+    public String getTime() {
+        return time;
     }
 }
