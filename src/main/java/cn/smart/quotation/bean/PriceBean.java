@@ -28,6 +28,7 @@ public class PriceBean implements IPriceBean {
         return commodityId;
     }
 
+    @Override
     public String getName() {
         return name;
     }
