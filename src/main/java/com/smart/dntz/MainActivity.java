@@ -23,6 +23,7 @@ import com.smart.dntz.task.ContractTask;
 import com.smart.dntz.task.MarketStatusTask;
 import com.smart.dntz.task.PriceTask;
 import com.smart.dntz.ui.fragment.FindFragment;
+import com.smart.dntz.ui.fragment.FrontFragment;
 import com.smart.dntz.ui.fragment.MineFragment;
 import com.smart.dntz.ui.fragment.QuotationFragment;
 
@@ -152,6 +153,8 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
      */
     private Fragment createTabFragment(String tab) {
         switch (tab) {
+            case TAB_HOME:
+                return new FrontFragment();
             case TAB_QUOTATION:
                 return new QuotationFragment();
             case TAB_FIND:

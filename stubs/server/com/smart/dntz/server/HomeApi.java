@@ -5,21 +5,25 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.util.Base64;
 import java.util.Map;
+
+import okio.Buffer;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.RecordedRequest;
 
 public class HomeApi {
+    // A 1x1 PNG: the picture behind every /img/ address (user photos).
+    private static final byte[] PNG = Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==");
+
     static void register(BackendServer s) {
+        s.route("/img/avatar.png", (server, r) -> new MockResponse().setHeader("Content-Type", "image/png").setBody(new Buffer().write(PNG)));
         s.route("/notice/list", (server, r) -> server.ok(server.state.get("notices")));
         s.route("/app/general/adver", (server, r) -> server.ok(where(server.state.getAsJsonArray("banners"), "adverType", server.params(r).get("adverType"))));
         s.route("/app/general/menu", (server, r) -> server.ok(server.state.get("homeMenus")));
         s.route("/gain/newList", (server, r) -> server.ok(server.state.get("profitNotices")));
         s.route("/appShop/list", (server, r) -> server.ok(server.state.get("mall")));
-        s.route("/commodity/quotation/list", (server, r) -> server.ok(server.quotation.prices()));
-        s.route("/follow/list/gain", (server, r) -> server.ok(server.state.get("followGains")));
-        s.route("/gain/square/list", (server, r) -> page(server, r, server.state.getAsJsonArray("gainSquare")));
         s.route("/message/type", (server, r) -> server.ok(server.state.get("messageTypes")));
         s.route("/message/unread", (server, r) -> server.ok(unread(server, null) > 0));
         s.route("/message/newUnread/num", (server, r) -> {

@@ -6,7 +6,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -20,10 +22,16 @@ import com.google.gson.JsonObject;
 import com.smart.dntz.MainActivity;
 import com.smart.dntz.R;
 import com.smart.dntz.WithBackend;
+import cn.smart.base.utils.PreferenceUtils;
 import com.smart.dntz.manager.LinkManager;
+import com.smart.dntz.manager.UserManager;
 import com.smart.dntz.server.BackendServer;
 import com.smart.dntz.ui.activity.AgentWebActivity;
+import com.smart.dntz.ui.activity.LoginActivity;
 import com.smart.dntz.ui.activity.MessageCenterActivity;
+import com.smart.dntz.ui.activity.SettingsActivity;
+import com.smart.dntz.ui.fragment.FrontFragment;
+import com.smart.dntz.ui.fragment.HomeFragment;
 import com.smart.dntz.ui.fragment.MessageCenterDetailFragment;
 import com.smart.dntz.ui.fragment.WebViewFragment;
 
@@ -38,6 +46,7 @@ import java.io.Reader;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -55,6 +64,103 @@ public class HomeTabTest extends WithBackend {
             server.state.add(section, seed.get(section));
         }
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        UserManager.getInstance().logoutAll();
+    }
+
+    @Test
+    public void headerOpensLoginSettingsAndMessageCenterAndGuardsRechargeTab() {
+        server.state.getAsJsonArray("users").get(0).getAsJsonObject().getAsJsonObject("info").addProperty("profilePhoto", server.url() + "/img/avatar.png");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        FrontFragment front = (FrontFragment) main.getSupportFragmentManager().findFragmentByTag(MainActivity.TAB_HOME);
+        waitFor(() -> front.redPointIv.getVisibility() == View.VISIBLE);
+        click(front.avatarIv);
+        nextStarted(LoginActivity.class);
+        click(main.findViewById(R.id.service_iv));
+        nextStarted(MessageCenterActivity.class);
+
+        front.mViewPager.setCurrentItem(1);
+        assertEquals(0, front.mViewPager.getCurrentItem());
+        Intent loginIntent = shadowOf(main).getNextStartedActivityForResult().intent;
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, loginIntent).setup().get();
+        ((TextView) login.findViewById(R.id.mobile_et)).setText("13800138000");
+        ((TextView) login.findViewById(R.id.password_et)).setText("abc123");
+        click(login.findViewById(R.id.submit_btn));
+        waitFor(login::isFinishing);
+        shadowOf(main).receiveResult(loginIntent, Activity.RESULT_OK, null);
+        assertEquals(1, front.mViewPager.getCurrentItem());
+        waitFor(() -> front.avatarIv.getDrawable() instanceof BitmapDrawable);
+        click(front.avatarIv);
+        nextStarted(SettingsActivity.class);
+
+        UserManager.getInstance().logoutAll();
+        waitFor(() -> front.mViewPager.getCurrentItem() == 0);
+        assertFalse(front.avatarIv.getDrawable() instanceof BitmapDrawable);
+    }
+
+    @Test
+    public void noticeBarRotatesOpensAndClosesNoticesForTheDay() {
+        FrontFragment front = startFront();
+        waitFor(() -> front.mFrontNoticeLayout.getVisibility() == View.VISIBLE);
+        assertEquals("春节休市安排", front.mNoticeTitleTv.getText().toString());
+        ShadowLooper.idleMainLooper(3600, TimeUnit.MILLISECONDS);
+        assertEquals("新用户专享礼包", front.mNoticeTitleTv.getText().toString());
+        click(front.mNoticeTitleTv);
+        assertEquals("https://wap.example/gift/", nextStarted(AgentWebActivity.class).getStringExtra(AgentWebActivity.EXTRA_URL));
+
+        click(front.getView().findViewById(R.id.front_notice_close_iv));
+        assertEquals("系统升级公告", front.mNoticeTitleTv.getText().toString());
+        FrontFragment restarted = startFront();
+        waitFor(() -> restarted.mFrontNoticeLayout.getVisibility() == View.VISIBLE);
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < 3; i++) {
+            shown.add(restarted.mNoticeTitleTv.getText().toString());
+            ShadowLooper.idleMainLooper(3600, TimeUnit.MILLISECONDS);
+        }
+        assertFalse(shown.contains("新用户专享礼包"));
+        click(restarted.getView().findViewById(R.id.front_notice_close_iv));
+        click(restarted.getView().findViewById(R.id.front_notice_close_iv));
+        assertEquals(View.GONE, restarted.mFrontNoticeLayout.getVisibility());
+    }
+
+    @Test
+    public void noticesClosedOnAnotherDayShowAgain() {
+        PreferenceUtils.putString("front_closed_notice_date", "2000-01-01");
+        PreferenceUtils.putString("front_closed_notice_keys", "[\"1\",\"2\",\"3\"]");
+        FrontFragment front = startFront();
+        waitFor(() -> front.mFrontNoticeLayout.getVisibility() == View.VISIBLE);
+        assertEquals("春节休市安排", front.mNoticeTitleTv.getText().toString());
+    }
+
+    @Test
+    public void homeFeedShowsEverySectionAndOpensItsLinks() {
+        FrontFragment front = startFront();
+        waitFor(() -> front.getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.view_pager + ":0") != null);
+        HomeFragment home = (HomeFragment) front.getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.view_pager + ":0");
+        View feed = home.getView();
+        waitFor(() -> !texts(feed.findViewById(R.id.home_gain_square_layout)).isEmpty() && !texts(feed.findViewById(R.id.home_price_layout)).isEmpty()
+                && !texts(feed.findViewById(R.id.home_banner_layout)).isEmpty() && !texts(feed.findViewById(R.id.home_news_layout)).isEmpty()
+                && !texts(feed.findViewById(R.id.home_expert_layout)).isEmpty());
+        assertEquals(List.of("新人福利"), texts(feed.findViewById(R.id.home_banner_layout)));
+        assertEquals(List.of("新手指南", "任务中心"), texts(feed.findViewById(R.id.home_menu_layout)));
+        assertEquals(List.of("用户138****0001 现货黄金 盈利 ¥1280.00"), texts(feed.findViewById(R.id.home_profit_notice_layout)));
+        assertEquals(List.of("美联储维持利率不变", "国际金价再创新高", "OPEC+延长减产协议"), texts(feed.findViewById(R.id.home_news_layout)));
+        assertEquals(List.of("黄金短线回调后仍看多", "原油区间震荡，高抛低吸"), texts(feed.findViewById(R.id.home_expert_layout)));
+        assertEquals(List.of("足金吊坠 ¥1999.00"), texts(feed.findViewById(R.id.home_mall_layout)));
+        JsonObject square = server.state.getAsJsonArray("gainSquare").get(0).getAsJsonObject();
+        assertEquals(square.get("nickName").getAsString() + " " + square.get("commodityName").getAsString() + " 盈利 " + square.get("profit").getAsString(),
+                texts(feed.findViewById(R.id.home_gain_square_layout)).get(0));
+        assertEquals(3, texts(feed.findViewById(R.id.home_gain_square_layout)).size());
+        assertFalse(texts(feed.findViewById(R.id.home_follow_order_layout)).isEmpty());
+        assertEquals(4, texts(feed.findViewById(R.id.home_price_layout)).size());
+        assertTrue(texts(feed.findViewById(R.id.home_price_layout)).get(0).startsWith("现货黄金 "));
+
+        ViewGroup menus = feed.findViewById(R.id.home_menu_layout);
+        menus.getChildAt(1).performClick();
+        assertEquals("https://wap.example/task-center/", nextStarted(AgentWebActivity.class).getStringExtra(AgentWebActivity.EXTRA_URL));
+        ((ViewGroup) feed.findViewById(R.id.home_mall_layout)).getChildAt(0).performClick();
+        assertEquals("https://wap.example/mall/1", nextStarted(AgentWebActivity.class).getStringExtra(AgentWebActivity.EXTRA_URL));
+        ((ViewGroup) feed.findViewById(R.id.home_expert_layout)).getChildAt(0).performClick();
+        assertEquals(server.url() + "/expert-view/detail/?id=31&commodityId=100200018", nextStarted(AgentWebActivity.class).getStringExtra(AgentWebActivity.EXTRA_URL));
     }
 
     @Test
@@ -124,6 +230,17 @@ public class HomeTabTest extends WithBackend {
         LinkManager.open("investment://zt/app/unknown");
         LinkManager.open("investment://zt/app/browser");
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    private static FrontFragment startFront() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        return (FrontFragment) main.getSupportFragmentManager().findFragmentByTag(MainActivity.TAB_HOME);
+    }
+
+    // A click, then the idle that lets ButterKnife take the next one.
+    private static void click(View view) {
+        view.performClick();
+        ShadowLooper.idleMainLooper();
     }
 
     private static JsonObject message(int id) {
