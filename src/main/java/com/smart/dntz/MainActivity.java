@@ -16,13 +16,14 @@ import com.jess.arms.utils.ArmsUtils;
 import com.smart.dntz.di.component.DaggerMainComponent;
 import com.smart.dntz.manager.AppConfigManager;
 import com.smart.dntz.manager.FollowRateManager;
+import com.smart.dntz.manager.LinkManager;
 import com.smart.dntz.manager.SkuManager;
 import com.smart.dntz.mvp.presenter.MainPresenter;
 import com.smart.dntz.task.ContractTask;
 import com.smart.dntz.task.MarketStatusTask;
 import com.smart.dntz.task.PriceTask;
-import com.smart.dntz.ui.activity.AgentWebActivity;
 import com.smart.dntz.ui.fragment.FindFragment;
+import com.smart.dntz.ui.fragment.FrontFragment;
 import com.smart.dntz.ui.fragment.MineFragment;
 import com.smart.dntz.ui.fragment.QuotationFragment;
 
@@ -70,9 +71,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
     }
 
     public static void handlePushUrl(String url) {
-        if (url != null && !url.isEmpty()) {
-            AgentWebActivity.start(url, null);
-        }
+        LinkManager.open(url);
     }
 
     @Override
@@ -154,6 +153,8 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
      */
     private Fragment createTabFragment(String tab) {
         switch (tab) {
+            case TAB_HOME:
+                return new FrontFragment();
             case TAB_QUOTATION:
                 return new QuotationFragment();
             case TAB_FIND:

@@ -59,6 +59,7 @@ public class BackendServer {
     // One line per feature area.
     private void registerApis() {
         QuotationApi.register(this);
+        HomeApi.register(this);
         AccountApi.register(this);
         MarketApi.register(this);
         InfoApi.register(this);
