@@ -1,10 +1,10 @@
 package com.smart.dntz.order;
 
+import static com.smart.dntz.order.PlaceOrderTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -44,9 +44,5 @@ public class DescriptionDialogTest extends WithBackend {
     private static View shown(FragmentManager fm) {
         ShadowLooper.idleMainLooper();
         return ((DescriptionDialog) fm.findFragmentByTag("DescriptionDialog")).requireView();
-    }
-
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
     }
 }

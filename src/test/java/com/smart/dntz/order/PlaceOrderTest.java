@@ -16,7 +16,6 @@ import androidx.fragment.app.FragmentManager;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.smart.dntz.App;
 import com.smart.dntz.MainActivity;
@@ -205,8 +204,7 @@ public class PlaceOrderTest extends WithBackend {
     }
 
     private static JsonObject last(JsonArray list) {
-        JsonElement e = list.get(list.size() - 1);
-        return e.getAsJsonObject();
+        return list.get(list.size() - 1).getAsJsonObject();
     }
 
     private static void check(View view, int groupId, String text) {
@@ -220,16 +218,16 @@ public class PlaceOrderTest extends WithBackend {
         throw new AssertionError(text);
     }
 
-    private static String text(View view, int id) {
+    static String text(View view, int id) {
         return ((TextView) view.findViewById(id)).getText().toString();
     }
 
-    private static void click(View view, int id) {
+    static void click(View view, int id) {
         view.findViewById(id).performClick();
         ShadowLooper.idleMainLooper();
     }
 
-    private static void await(BooleanSupplier done) {
+    static void await(BooleanSupplier done) {
         long end = System.currentTimeMillis() + 10_000;
         while (!done.getAsBoolean()) {
             assertTrue("timed out", System.currentTimeMillis() < end);

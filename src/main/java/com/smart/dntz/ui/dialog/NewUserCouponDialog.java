@@ -218,7 +218,7 @@ public class NewUserCouponDialog extends d_2 {
         if (coupon == null || newUserCouponViewHolder == null) return;
         IPriceBean quotationBean = event.getPriceBean();
         if (quotationBean == null) return;
-        if (quotationBean.getContractCode().equals(coupon.getCommodityId()))
+        if (quotationBean == PriceManager.getInstance().getPrice(coupon.getCommodityId()))
             newUserCouponViewHolder.mProductPriceTv.setText(quotationBean.getLatestPriceDisplay());
     }
 

@@ -1,0 +1,162 @@
+package com.smart.dntz.order;
+
+import static com.smart.dntz.order.PlaceOrderTest.await;
+import static com.smart.dntz.order.PlaceOrderTest.click;
+import static com.smart.dntz.order.PlaceOrderTest.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
+
+import cn.smart.base.utils.PreferenceUtils;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.smart.dntz.App;
+import com.smart.dntz.MainActivity;
+import com.smart.dntz.R;
+import com.smart.dntz.WithBackend;
+import com.smart.dntz.bean.CouponBean;
+import com.smart.dntz.bean.MarketStatusBean;
+import com.smart.dntz.manager.AppConfigManager;
+import com.smart.dntz.manager.ContractManager;
+import com.smart.dntz.manager.FollowRateManager;
+import com.smart.dntz.manager.MarketStatusManager;
+import com.smart.dntz.manager.PriceManager;
+import com.smart.dntz.manager.SkuManager;
+import com.smart.dntz.manager.UserManager;
+import com.smart.dntz.server.AccountApi;
+import com.smart.dntz.ui.activity.AgentWebActivity;
+import com.smart.dntz.ui.activity.LoginActivity;
+import com.smart.dntz.ui.dialog.NewUserCouponDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+import event.CouponDialogDestroyEvent;
+import event.LoginStatusChangeEvent;
+import event.MarketStatusChangeEvent;
+
+public class NewUserCouponTest extends WithBackend {
+    private static final String GOLD = "100200018";
+    private static final String COUPON = "{\"couponId\":9,\"couponName\":\"新人10元券\",\"commodityId\":\"100200018\",\"couponStatus\":\"ENABLE\","
+            + "\"faceAmount\":10,\"prepay\":10,\"weight\":1,\"profitLimit\":2.5,\"lossLimit\":2.5}";
+    private final List<Object> destroyed = new ArrayList<>();
+    private ActivityController<MainActivity> controller;
+
+    @Subscribe
+    public void onCouponDialogDestroy(CouponDialogDestroyEvent event) {
+        destroyed.add(event);
+    }
+
+    @Before
+    public void setUp() {
+        EventBus.getDefault().register(this);
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        await(() -> MarketStatusManager.getInstance().isOpen(GOLD) && ContractManager.getInstance().getContract(GOLD) != null
+                && !SkuManager.getInstance().getSkuList(GOLD, null, null).isEmpty() && FollowRateManager.getInstance().getFollowRate(GOLD) != null
+                && AppConfigManager.getInstance().getThreeNewRegisterCoupon() != null && PriceManager.getInstance().getPrice(GOLD) != null);
+    }
+
+    @After
+    public void tearDown() {
+        EventBus.getDefault().unregister(this);
+        UserManager.getInstance().logoutAll();
+        controller.destroy();
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void loggedOutPageLeadsToLogin() {
+        UserManager.getInstance().logoutAll();
+        NewUserCouponDialog.showNewUserCoupon(null, fm());
+        View page = shown();
+        assertEquals("88 银商品", text(page, R.id.tv_coupon_money) + " " + text(page, R.id.tv_product_name));
+        click(page, R.id.tv_place_order);
+        Intent login = shadowOf(App.getInstance()).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        assertNull(fm().findFragmentByTag("NewUserCouponDialog"));
+        assertEquals(1, destroyed.size());
+    }
+
+    @Test
+    public void couponPageFollowsPriceAndMarketAndPlacesTheCouponOrder() {
+        synchronized (server.state) {
+            server.state.getAsJsonObject("sessions").addProperty("n7", "13800138001");
+            AccountApi.find(server, "13800138001").getAsJsonArray("coupons").add(JsonParser.parseString(COUPON));
+        }
+        UserManager.getInstance().login("n7");
+        NewUserCouponDialog.showNewUserCoupon(new Gson().fromJson(COUPON, CouponBean.class), fm());
+        View page = shown();
+        assertEquals("现货黄金 订购10元新人10元券 62%", text(page, R.id.tv_product_name) + " " + text(page, R.id.tv_tips_one) + " " + text(page, R.id.tv_buy_rise_percent));
+        assertTrue(page.findViewById(R.id.csl_buy_rise).isSelected());
+        server.pushTick();
+        await(() -> text(page, R.id.tv_product_price).equals(PriceManager.getInstance().getPrice(GOLD).getLatestPriceDisplay().toString()));
+
+        EventBus.getDefault().post(new MarketStatusChangeEvent(GOLD, false));
+        assertEquals("已休市", text(page, R.id.tv_place_order));
+        assertFalse(page.findViewById(R.id.tv_place_order).isClickable());
+        EventBus.getDefault().post(new MarketStatusChangeEvent(GOLD, true));
+        click(page, R.id.csl_buy_fall);
+        click(page, R.id.tv_place_order);
+        await(() -> fm().findFragmentByTag("CreateOrderSuccessDialog") != null && fm().findFragmentByTag("NewUserCouponDialog") == null);
+        JsonObject position;
+        synchronized (server.state) {
+            position = AccountApi.find(server, "13800138001").getAsJsonArray("holdPositions").get(0).getAsJsonObject();
+        }
+        assertEquals("SKU18-1 2 9 2.50", position.get("skuId").getAsString() + " " + position.get("openDirector") + " "
+                + position.get("couponId").getAsString() + " " + position.get("tpPrice").getAsString());
+        assertTrue(PreferenceUtils.getBoolean("new_user_coupon_compulsion_once", false));
+        assertTrue(destroyed.isEmpty());
+    }
+
+    @Test
+    public void closedMarketPageShowsOnceAndLoginChangeCloses() {
+        PreferenceUtils.putBoolean("new_user_coupon_weekly_once", false);
+        MarketStatusManager.getInstance().updateMarketStatus(List.of(new Gson().fromJson("{\"commodityId\":\"100200018\",\"open\":false}",
+                MarketStatusBean.class)));
+        CouponBean coupon = new Gson().fromJson(COUPON, CouponBean.class);
+        NewUserCouponDialog.showNewUserCoupon(coupon, fm());
+        click(shown(), R.id.untrade_time_iv);
+        Intent web = shadowOf(App.getInstance()).getNextStartedActivity();
+        assertEquals(AgentWebActivity.class.getName(), web.getComponent().getClassName());
+        assertTrue(web.getStringExtra(AgentWebActivity.EXTRA_URL).endsWith("/task-center/"));
+        assertNull(fm().findFragmentByTag("NewUserCouponDialog"));
+        NewUserCouponDialog.showNewUserCoupon(coupon, fm());
+        ShadowLooper.idleMainLooper();
+        assertNull(fm().findFragmentByTag("NewUserCouponDialog"));
+
+        NewUserCouponDialog.showThirdCoupon(coupon, fm());
+        assertEquals("新人10元券 10", text(shown(), R.id.tv_coupon_name) + " " + text(shown(), R.id.tv_coupon_prepay));
+        EventBus.getDefault().post(new LoginStatusChangeEvent(true));
+        ShadowLooper.idleMainLooper();
+        assertNull(fm().findFragmentByTag("NewUserCouponDialog"));
+    }
+
+    private FragmentManager fm() {
+        return controller.get().getSupportFragmentManager();
+    }
+
+    private View shown() {
+        await(() -> fm().findFragmentByTag("NewUserCouponDialog") != null && fm().findFragmentByTag("NewUserCouponDialog").getView() != null);
+        return ((DialogFragment) fm().findFragmentByTag("NewUserCouponDialog")).requireView();
+    }
+}
