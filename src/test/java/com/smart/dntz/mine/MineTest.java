@@ -130,7 +130,7 @@ public class MineTest extends WithBackend {
         JsonObject user = login(newUser("13900001002", 500));
         Activity withdraw = Robolectric.buildActivity(WithdrawActivity.class).setup().get();
         await(() -> "可提现余额：500元".equals(text(withdraw, R.id.withdraw_balance_tv)));
-        assertEquals("未绑定银行卡，去实名认证", text(withdraw, R.id.withdraw_bank_card_tv));
+        await(() -> "未绑定银行卡，去实名认证".equals(text(withdraw, R.id.withdraw_bank_card_tv)));
         type(withdraw, R.id.withdraw_amount_et, "600");
         withdraw.findViewById(R.id.withdraw_submit_tv).performClick();
         assertEquals("提现金额超过可用余额", ShadowToast.getTextOfLatestToast());
@@ -202,8 +202,9 @@ public class MineTest extends WithBackend {
         await(() -> "中国工商银行".equals(text(realName, R.id.real_name_bank_tv)));
         type(realName, R.id.real_name_et, "张三");
         type(realName, R.id.id_card_et, "11010119900101123X");
+        ShadowToast.reset();
         realName.findViewById(R.id.send_code_tv).performClick();
-        await(() -> checkCode("13900001005") != null);
+        await(() -> checkCode("13900001005") != null && ShadowToast.shownToastCount() > 0);
         type(realName, R.id.check_code_et, checkCode("13900001005") + "9");
         realName.findViewById(R.id.real_name_submit_btn).performClick();
         awaitToast("验证码错误");
