@@ -27,7 +27,9 @@ import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import com.smart.dntz.ui.dialog.PlaceOrderDialog;
 
 public class QuotationTabTest extends WithBackend {
 
@@ -50,6 +52,9 @@ public class QuotationTabTest extends WithBackend {
         assertEquals(main.getString(R.string.quotation_subscribed), ShadowToast.getTextOfLatestToast());
         row(page(tab, 1), "原油").performClick();
         assertTrue(texts(header).contains("原油"));
+        header.findViewById(R.id.quotation_order_btn).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(tab.getChildFragmentManager().getFragments().get(tab.getChildFragmentManager().getFragments().size() - 1) instanceof PlaceOrderDialog);
         await(() -> texts(page(tab, 0)).contains("原油"));
         assertFalse(texts(page(tab, 0)).contains("现货黄金"));
 

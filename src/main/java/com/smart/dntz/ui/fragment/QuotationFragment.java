@@ -26,6 +26,7 @@ import com.smart.dntz.di.component.QuotationFragmentComponent;
 import com.smart.dntz.manager.PriceManager;
 import com.smart.dntz.mvp.presenter.QuotationPresenter;
 import com.smart.dntz.ui.adapter.QuotationAdapter;
+import com.smart.dntz.ui.dialog.PlaceOrderDialog;
 import com.smart.dntz.ui.adapter.TradePagerAdapter;
 
 import java.util.ArrayList;
@@ -85,6 +86,7 @@ public class QuotationFragment extends BaseFragment<QuotationPresenter>
     public void initData(@Nullable Bundle savedInstanceState) {
         mTitles.addAll(Arrays.asList(getResources().getStringArray(R.array.quotation_fragment_titles)));
         mViewPager = requireView().findViewById(R.id.quotation_view_pager);
+        requireView().findViewById(R.id.quotation_order_btn).setOnClickListener(v -> PlaceOrderDialog.showDialog(getChildFragmentManager(), mSelected));
         mPagerAdapter = new TradePagerAdapter(getChildFragmentManager(), this, mTitles);
         mViewPager.setAdapter(mPagerAdapter);
         mNavigatorAdapter = new CommonNavigatorAdapter() {
