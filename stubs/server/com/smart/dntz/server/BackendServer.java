@@ -39,6 +39,7 @@ public class BackendServer {
     private final MockWebServer server = new MockWebServer();
     private final Map<String, Handler> routes = new ConcurrentHashMap<>();
     QuotationApi quotation;
+    public ServiceApi services;
 
     public BackendServer() {
         try (Reader in = new InputStreamReader(BackendServer.class.getResourceAsStream("/seed.json"), StandardCharsets.UTF_8)) {
@@ -62,6 +63,7 @@ public class BackendServer {
         MarketApi.register(this);
         InfoApi.register(this);
         FindApi.register(this);
+        ServiceApi.register(this);
     }
 
     public void start() throws IOException {
@@ -70,6 +72,7 @@ public class BackendServer {
 
     public void shutdown() {
         quotation.stop();
+        services.stop();
         try {
             server.shutdown();
         } catch (IOException ignored) {
