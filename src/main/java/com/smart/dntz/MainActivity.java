@@ -24,6 +24,7 @@ import com.smart.dntz.task.PriceTask;
 import com.smart.dntz.ui.activity.AgentWebActivity;
 import com.smart.dntz.ui.fragment.FindFragment;
 import com.smart.dntz.ui.fragment.QuotationFragment;
+import com.smart.dntz.ui.fragment.TradeFragment;
 
 import java.lang.ref.WeakReference;
 import java.util.Arrays;
@@ -155,6 +156,8 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
         switch (tab) {
             case TAB_QUOTATION:
                 return new QuotationFragment();
+            case TAB_TRANSACTION:
+                return new TradeFragment();
             case TAB_FIND:
                 return new FindFragment();
             default:

@@ -64,6 +64,7 @@ public class BackendServer {
         InfoApi.register(this);
         FindApi.register(this);
         ServiceApi.register(this);
+        TradeApi.register(this);
     }
 
     public void start() throws IOException {

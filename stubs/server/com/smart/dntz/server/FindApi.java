@@ -141,7 +141,7 @@ public class FindApi {
     }
 
     // One page (pageNo from 1, pageSize items) of the list.
-    private static MockResponse page(BackendServer server, Map<String, String> p, List<JsonObject> all) {
+    static MockResponse page(BackendServer server, Map<String, String> p, List<JsonObject> all) {
         int pageNum = Integer.parseInt(p.getOrDefault("pageNo", "1"));
         int pageSize = Integer.parseInt(p.getOrDefault("pageSize", "20"));
         JsonObject page = new JsonObject();

@@ -43,11 +43,11 @@ public class MarketApi {
         s.route("/commodity/followRate/list", (server, r) -> server.ok(server.state.get("followRates")));
         s.route("/app/general/config", (server, r) -> server.ok(server.state.get("appConfig")));
         s.route("/app/general/threeNewRegisterCoupon", (server, r) -> server.ok(server.state.get("threeNewRegisterCoupon")));
-        // The positions of the user the token belongs to; none without one.
+        // The positions of the user the token belongs to, with their live profit; none without one.
         s.route("/trade/hold/list", (server, r) -> {
             JsonObject user = AccountApi.user(server, r);
             JsonObject result = new JsonObject();
-            result.add("list", user != null && user.has("holdPositions") ? user.get("holdPositions") : new JsonArray());
+            result.add("list", user != null && user.has("holdPositions") ? TradeApi.withProfit(server, user.getAsJsonArray("holdPositions")) : new JsonArray());
             return server.ok(result);
         });
     }

@@ -1,4 +1,9 @@
 package com.smart.dntz.bean;
 
 public class BannerBean {
+    private String imgUrl;
+
+    public String getImgUrl() {
+        return imgUrl;
+    }
 }

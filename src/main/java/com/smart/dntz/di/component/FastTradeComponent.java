@@ -13,5 +13,9 @@ import scope.ActivityScope;
 @ActivityScope
 @Component(dependencies = AppComponent.class, modules = FastTradeModule.class)
 public interface FastTradeComponent {
+    static DaggerFastTradeComponent.Builder builder() {
+        return DaggerFastTradeComponent.builder();
+    }
+
     void inject(FastTradeFragment fragment);
 }

@@ -14,10 +14,10 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
-import i3.HangOrderRecordModule;
+import modules.HangOrderRecordModule;
 import i3.HangOrderRecordModuleProvideModel;
 import i3.HangOrderRecordModuleProvideView;
-import k3.HangOrderRecordContract;
+import contracts.HangOrderRecordContract;
 import l3.HangOrderRecordModelFactory;
 
 import javax.inject.Provider;

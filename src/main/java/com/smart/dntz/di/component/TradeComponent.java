@@ -16,10 +16,10 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
-import i3.TradeModule;
+import modules.TradeModule;
 import i3.TradeModuleProvideModel;
 import i3.TradeModuleProvideView;
-import k3.TradeContract;
+import contract.OrderView;
 import l3.TradeModelFactory;
 
 import javax.inject.Provider;
@@ -34,9 +34,9 @@ public final class TradeComponent implements TradeFragmentComponent {
 
   private Provider<TradeModel> tradeModelProvider;
 
-  private Provider<TradeContract.Model> modelProvider;
+  private Provider<OrderView.Model> modelProvider;
 
-  private Provider<TradeContract.View> viewProvider;
+  private Provider<OrderView.Listener> viewProvider;
 
   private final TradeComponent tradeComponent = this;
 

@@ -14,10 +14,10 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
-import i3.TradeOrderRecordModule;
+import modules.TradeOrderRecordModule;
 import i3.TradeOrderRecordModuleProvideModel;
 import i3.TradeOrderRecordModuleProvideView;
-import k3.TradeOrderRecordContract;
+import contracts.TradeOrderRecordContract;
 import l3.TradeOrderRecordModelFactory;
 
 import javax.inject.Provider;

@@ -1,7 +1,10 @@
 package com.smart.dntz.mvp.presenter;
 
 import com.jess.arms.mvp.BasePresenter;
+import com.jess.arms.mvp.IView;
 
+import java.util.HashMap;
+import java.util.Map;
 import java.util.function.Consumer;
 
 import cn.smart.base.net.bean.ResultBean;
@@ -40,5 +43,23 @@ final class Requests {
                         onFail.run();
                     }
                 });
+    }
+
+    /** An action: the view shows loading until the answer; onDone runs after a success. */
+    static <T> void act(BasePresenter<?, ?> presenter, RxErrorHandler errorHandler, IView view, Observable<ResultBean<T>> request,
+                        Runnable onDone) {
+        view.showLoading();
+        run(presenter, errorHandler, request, data -> {
+            view.hideLoading();
+            onDone.run();
+        }, view::hideLoading);
+    }
+
+    /** The form of a page request. */
+    static Map<String, String> page(int pageSize, int pageNo) {
+        Map<String, String> map = new HashMap<>();
+        map.put("pageSize", String.valueOf(pageSize));
+        map.put("pageNo", String.valueOf(pageNo));
+        return map;
     }
 }

@@ -37,10 +37,15 @@ public abstract class RowAdapter<T> extends RecyclerView.Adapter<RowAdapter.Hold
 
     protected abstract void bind(Holder holder, T item, int position);
 
+    /** The row layout: item_find_row's views, and any more. */
+    protected int layout() {
+        return R.layout.item_find_row;
+    }
+
     @NonNull
     @Override
     public Holder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new Holder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_find_row, parent, false));
+        return new Holder(LayoutInflater.from(parent.getContext()).inflate(layout(), parent, false));
     }
 
     @Override

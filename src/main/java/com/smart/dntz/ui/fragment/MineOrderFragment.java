@@ -28,14 +28,14 @@ import com.smart.dntz.widge.MineOrderView;
 import modules.MineOrderModule;
 
 import events.HoldPositionChangeEvent;
-import events.MineOrderChangeEvent;
+import event.MineOrderChangeEvent;
 
 import java.math.BigDecimal;
 import java.util.List;
 
 import javax.inject.Inject;
 
-import contracts.MineOrderContract;
+import contract.MineOrderContract;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;

@@ -22,13 +22,13 @@ import cn.smart.base.widget.ConfirmDialog;
 
 import modules.MinePendingOrderModule;
 
-import events.HangOrderChangeEvent;
+import event.HangOrderChangeEvent;
 
 import java.util.List;
 
 import javax.inject.Inject;
 
-import contracts.MinePendingOrderContract;
+import contract.MinePendingOrderContract;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;

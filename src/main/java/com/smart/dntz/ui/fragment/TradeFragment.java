@@ -32,7 +32,7 @@ import com.smart.dntz.ui.activity.LoginActivity;
 import com.smart.dntz.ui.adapter.BannerAdapter;
 import com.smart.dntz.ui.adapter.TradePagerAdapter;
 
-import module.TradeFragmentModule;
+import modules.TradeModule;
 
 import event.HangOrderChangeEvent;
 import event.MineOrderChangeEvent;
@@ -184,7 +184,7 @@ public class TradeFragment extends BaseFragment<TradePresenter>
 		TradeComponent
 				.builder()
 				.appComponent(appComponent)
-				.tradeFragmentModule(new TradeFragmentModule(this))
+				.tradeModule(new TradeModule(this))
 				.build()
 				.inject(this);
 	}

@@ -35,7 +35,7 @@ public final class TradeOrderRecordFragmentMembersInjector implements MembersInj
   public static void injectTradeOrderRecordPresenter(TradeOrderRecordFragment instance,
       TradeOrderRecordPresenter tradeOrderRecordPresenter) {
     // Plain field assignment, so the field cannot be private.
-    instance.mTradeOrderRecordPresenter = tradeOrderRecordPresenter;
+    instance.orderRecordPresenter = tradeOrderRecordPresenter;
   }
 
   @Override

@@ -1,0 +1,28 @@
+package com.smart.dntz.mvp.presenter;
+
+import com.jess.arms.mvp.BasePresenter;
+
+import javax.inject.Inject;
+
+import contract.MinePendingOrderContract;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+public class MinePendingOrderPresenter extends BasePresenter<MinePendingOrderContract.Model,
+        MinePendingOrderContract.MinePendingOrderView2> {
+    @Inject
+    public RxErrorHandler mErrorHandler;
+
+    @Inject
+    public MinePendingOrderPresenter(MinePendingOrderContract.Model model, MinePendingOrderContract.MinePendingOrderView2 rootView) {
+        super(model, rootView);
+    }
+
+    public void requestPendingOrders(int pageSize, int page) {
+        Requests.run(this, mErrorHandler, mModel.getHungOrderList(Requests.page(pageSize, page)),
+                result -> mRootView.Y1(page > 1, result.getList()), mRootView::i0);
+    }
+
+    public void cancelPendingOrder(String hungId) {
+        Requests.act(this, mErrorHandler, mRootView, mModel.cancelHungOrder(hungId), () -> mRootView.onPendingOrderCancelled(hungId));
+    }
+}

@@ -1,0 +1,11 @@
+package com.smart.dntz.mvp.presenter;
+
+import contract.MinePendingOrderContract;
+import dagger.internal.DaggerGenerated;
+
+@DaggerGenerated
+public final class MinePendingOrderPresenter_Factory {
+  public static MinePendingOrderPresenter newInstance(MinePendingOrderContract.Model model, MinePendingOrderContract.MinePendingOrderView2 rootView) {
+    return new MinePendingOrderPresenter(model, rootView);
+  }
+}

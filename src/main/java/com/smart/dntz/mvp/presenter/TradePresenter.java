@@ -1,0 +1,34 @@
+package com.smart.dntz.mvp.presenter;
+
+import com.jess.arms.mvp.BasePresenter;
+import com.smart.dntz.bean.BannerBean;
+import com.smart.dntz.manager.HoldPositionManager;
+
+import java.util.ArrayList;
+import java.util.List;
+import javax.inject.Inject;
+
+import contract.OrderView;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+public class TradePresenter extends BasePresenter<OrderView.Model, OrderView.Listener> {
+    @Inject
+    public RxErrorHandler mErrorHandler;
+
+    @Inject
+    public TradePresenter(OrderView.Model model, OrderView.Listener rootView) {
+        super(model, rootView);
+    }
+
+    // Signed out: no positions are kept, and the signed-out page's banners are asked for.
+    public void clearData() {
+        HoldPositionManager.getInstance().setHoldPositions(new ArrayList<>());
+        Requests.run(this, mErrorHandler, mModel.getAdverts("trade"), banners -> {
+            List<String> images = new ArrayList<>();
+            for (BannerBean banner : banners) {
+                images.add(banner.getImgUrl());
+            }
+            mRootView.showBannerList(images);
+        }, () -> { });
+    }
+}

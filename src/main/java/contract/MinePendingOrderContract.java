@@ -1,0 +1,29 @@
+package contract;
+
+import cn.smart.base.net.bean.PageResultBean;
+import cn.smart.base.net.bean.ResultBean;
+
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
+import com.smart.dntz.bean.PendingOrderBean;
+
+import java.util.List;
+import java.util.Map;
+
+import io.reactivex.Observable;
+
+public interface MinePendingOrderContract {
+    interface MinePendingOrderView2<T> extends IView {
+        void Y1(boolean loadMore, List<T> list);
+
+        void i0();
+
+        void onPendingOrderCancelled(String hungId);
+    }
+
+    interface Model extends IModel {
+        Observable<ResultBean<PageResultBean<PendingOrderBean>>> getHungOrderList(Map<String, String> map);
+
+        Observable<ResultBean<Object>> cancelHungOrder(String hungId);
+    }
+}

@@ -1,0 +1,13 @@
+package modules;
+
+import contract.MineOrderContract;
+import dagger.internal.DaggerGenerated;
+
+import javax.inject.Provider;
+
+@DaggerGenerated
+public final class MineOrderModule_ProvideCacheFactory {
+    public static Provider<MineOrderContract.MineOrderView2> create(MineOrderModule module) {
+        return () -> module.provideCache();
+    }
+}
