@@ -26,6 +26,7 @@ import com.smart.dntz.ui.fragment.FindFragment;
 import com.smart.dntz.ui.fragment.FrontFragment;
 import com.smart.dntz.ui.fragment.MineFragment;
 import com.smart.dntz.ui.fragment.QuotationFragment;
+import com.smart.dntz.ui.fragment.TradeFragment;
 
 import java.lang.ref.WeakReference;
 import java.util.Arrays;
@@ -157,6 +158,8 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
                 return new FrontFragment();
             case TAB_QUOTATION:
                 return new QuotationFragment();
+            case TAB_TRANSACTION:
+                return new TradeFragment();
             case TAB_FIND:
                 return new FindFragment();
             case TAB_MINE:

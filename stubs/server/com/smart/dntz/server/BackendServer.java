@@ -67,6 +67,7 @@ public class BackendServer {
         MoneyApi.register(this);
         ServiceApi.register(this);
         OrderApi.register(this);
+        TradeApi.register(this);
     }
 
     public void start() throws IOException {
