@@ -63,10 +63,6 @@ public class TradeApi {
             }
             return server.ok(config);
         });
-        s.route("/app/general/adver", (server, r) -> {
-            JsonElement list = server.state.getAsJsonObject("adverts").get(server.params(r).get("adverType"));
-            return server.ok(list != null ? list : new JsonArray());
-        });
     }
 
     // The positions with their profit at the latest prices.

@@ -34,6 +34,7 @@ import com.smart.dntz.net.ServerUrls;
 import com.smart.dntz.server.AccountApi;
 import com.smart.dntz.server.MarketApi;
 import com.smart.dntz.ui.dialog.CreateOrderSuccessDialog;
+import com.smart.dntz.ui.fragment.TradeFragment;
 import com.smart.dntz.ui.dialog.PlaceOrderDialog;
 
 import io.reactivex.plugins.RxJavaPlugins;
@@ -45,7 +46,6 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -54,7 +54,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import event.TradeTabIndexEvent;
 
 public class PlaceOrderTest extends WithBackend {
     private static final String MOBILE = "13800138000";
@@ -170,7 +169,8 @@ public class PlaceOrderTest extends WithBackend {
         assertEquals(ServerUrls.UrlPaths.expCenterUrl, shadowOf(App.getInstance()).getNextStartedActivity().getStringExtra("url"));
         click(result, R.id.tv_check_order);
         assertEquals(R.id.tab_transaction, ((RadioGroup) main.findViewById(R.id.main_tabs)).getCheckedRadioButtonId());
-        assertEquals(0, EventBus.getDefault().removeStickyEvent(TradeTabIndexEvent.class).getIndex());
+        ShadowLooper.idleMainLooper();
+        assertEquals(0, ((TradeFragment) main.getSupportFragmentManager().findFragmentByTag(MainActivity.TAB_TRANSACTION)).mViewPager.getCurrentItem());
 
         CreateOrderSuccessDialog.showDialog(fm(), bean(true), () -> added[0] = true);
         click(shown("CreateOrderSuccessDialog"), R.id.cl_add_order);
