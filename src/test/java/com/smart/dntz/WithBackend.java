@@ -2,12 +2,15 @@ package com.smart.dntz;
 
 import com.smart.dntz.server.BackendServer;
 
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 
 /**
  * Runs a test class's app against the backend stand-in on loopback: the server starts before the
@@ -22,6 +25,17 @@ public abstract class WithBackend {
         server = new BackendServer();
         server.start();
         System.setProperty(App.SERVER_PROPERTY, server.url());
+    }
+
+    /**
+     * Each test's app gets a new event bus: a main-thread delivery left pending by the last test's
+     * looper would otherwise hold back every later one.
+     */
+    @After
+    public void dropEventBus() throws Exception {
+        Field instance = EventBus.class.getDeclaredField("defaultInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
     }
 
     @AfterClass

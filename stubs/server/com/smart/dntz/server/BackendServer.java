@@ -42,6 +42,7 @@ public class BackendServer {
     public ServiceApi services;
 
     public BackendServer() {
+        java.util.logging.Logger.getLogger(MockWebServer.class.getName()).setLevel(java.util.logging.Level.WARNING);
         try (Reader in = new InputStreamReader(BackendServer.class.getResourceAsStream("/seed.json"), StandardCharsets.UTF_8)) {
             state = gson.fromJson(in, JsonObject.class);
         } catch (IOException e) {

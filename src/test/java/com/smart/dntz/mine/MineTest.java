@@ -130,7 +130,8 @@ public class MineTest extends WithBackend {
         JsonObject user = login(newUser("13900001002", 500));
         Activity withdraw = Robolectric.buildActivity(WithdrawActivity.class).setup().get();
         await(() -> "可提现余额：500元".equals(text(withdraw, R.id.withdraw_balance_tv)));
-        await(() -> "未绑定银行卡，去实名认证".equals(text(withdraw, R.id.withdraw_bank_card_tv)));
+        await(() -> "未绑定银行卡，去实名认证".equals(text(withdraw, R.id.withdraw_bank_card_tv))
+                && ((RecyclerView) withdraw.findViewById(R.id.withdraw_channel_rv)).getAdapter().getItemCount() > 0);
         type(withdraw, R.id.withdraw_amount_et, "600");
         withdraw.findViewById(R.id.withdraw_submit_tv).performClick();
         assertEquals("提现金额超过可用余额", ShadowToast.getTextOfLatestToast());
@@ -143,7 +144,8 @@ public class MineTest extends WithBackend {
                     "bankName", "中国工商银行", "bankCardNum", "6222020000001234")));
         }
         Activity again = Robolectric.buildActivity(WithdrawActivity.class).setup().get();
-        await(() -> "中国工商银行 **** 1234".equals(text(again, R.id.withdraw_bank_card_tv)));
+        await(() -> "中国工商银行 **** 1234".equals(text(again, R.id.withdraw_bank_card_tv))
+                && "可提现余额：500元".equals(text(again, R.id.withdraw_balance_tv)));
         type(again, R.id.withdraw_amount_et, "100");
         await(() -> "手续费2元，实际到账98元".equals(text(again, R.id.withdraw_fee_tv)));
         again.findViewById(R.id.withdraw_submit_tv).performClick();
