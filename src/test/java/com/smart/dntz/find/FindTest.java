@@ -281,7 +281,7 @@ public class FindTest extends WithBackend {
         ShadowLooper.idleMainLooper();
     }
 
-    private static void await(BooleanSupplier done) {
+    protected static void await(BooleanSupplier done) {
         long end = System.currentTimeMillis() + 10_000;
         while (!done.getAsBoolean()) {
             assertTrue("timed out", System.currentTimeMillis() < end);

@@ -172,7 +172,7 @@ public class InformationTest extends WithBackend {
         return (int) server.received.stream().filter(r -> path.equals(r.getRequestUrl().encodedPath())).count();
     }
 
-    private static void await(BooleanSupplier done) {
+    protected static void await(BooleanSupplier done) {
         long end = System.currentTimeMillis() + 10_000;
         while (!done.getAsBoolean()) {
             assertTrue("timed out", System.currentTimeMillis() < end);

@@ -196,17 +196,4 @@ public class MarketDataTest extends WithBackend {
             return server.received.stream().filter(r -> r.getRequestUrl().encodedPath().equals(path)).count();
         }
     }
-
-    static void await(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!done.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            ShadowLooper.idleMainLooper();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-    }
 }

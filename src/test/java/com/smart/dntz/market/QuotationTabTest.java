@@ -1,6 +1,5 @@
 package com.smart.dntz.market;
 
-import static com.smart.dntz.market.MarketDataTest.await;
 import static com.smart.dntz.market.MarketDataTest.served;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

@@ -328,7 +328,7 @@ public class MineTest extends WithBackend {
         await(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    private static void await(BooleanSupplier done) {
+    protected static void await(BooleanSupplier done) {
         long end = System.currentTimeMillis() + 10_000;
         while (!done.getAsBoolean()) {
             assertTrue("timed out", System.currentTimeMillis() < end);

@@ -1,6 +1,5 @@
 package com.smart.dntz.order;
 
-import static com.smart.dntz.order.PlaceOrderTest.await;
 import static com.smart.dntz.order.PlaceOrderTest.click;
 import static com.smart.dntz.order.PlaceOrderTest.text;
 import static org.junit.Assert.assertEquals;

@@ -67,9 +67,13 @@ public class ServicesTest extends WithBackend {
         events.add(e);
     }
 
-    static void await(BooleanSupplier done) throws InterruptedException {
+    protected static void await(BooleanSupplier done) {
         for (int i = 0; i < 2000 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertTrue(done.getAsBoolean());
