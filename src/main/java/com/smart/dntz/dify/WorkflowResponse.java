@@ -7,7 +7,7 @@ import java.util.List;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Result of a workflow run. Each field is bound to its snake_case JSON key through JsonField, so
+ * Result of a workflow run. Each field is bound to its snake_case JSON key through SerializedName, so
  * renaming a Java field does not change the key it reads.
  */
 public class WorkflowResponse {

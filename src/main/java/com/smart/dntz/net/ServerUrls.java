@@ -189,7 +189,7 @@ public class ServerUrls {
 
     // 检查存储是否可用
     private static boolean isStorageReady() {
-        // The probe read counts storage as usable whenever SPUtils does not throw; the value
+        // The probe read counts storage as usable whenever PreferenceUtils does not throw; the value
         // returned is ignored.
         try {
             // 尝试进行一次简单的存储操作来测试可用性

@@ -6,7 +6,7 @@ import com.smart.dntz.ui.fragment.FlowRecordFragment;
 import scope.ComponentScope;
 
 /**
- * The only injection target is FlowRecordFragment, built with ChartFragmentModule.
+ * The only injection target is FlowRecordFragment, built with FlowRecordModule.
  */
 @ComponentScope
 @dagger.Component(

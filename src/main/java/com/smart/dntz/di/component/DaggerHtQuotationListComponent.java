@@ -65,7 +65,7 @@ public final class DaggerHtQuotationListComponent implements HtQuoListFragmentCo
     this.viewBindingProvider = DoubleCheck.provider(HtQuotationListModule_ProvideViewFactory.create(htQuotationListModuleParam));
   }
 
-  // The presenter getter runs twice here, so f_2.b and the fragment's own field receive two
+  // The presenter getter runs twice here, so injectMPresenter and the fragment's own field receive two
   // distinct presenters over the same model and view.
   private HtQuoListFragment injectHtQuoListFragment(HtQuoListFragment instance) {
     BaseFragment_MembersInjector.injectMPresenter(instance, getHtQuotationListPresenter());

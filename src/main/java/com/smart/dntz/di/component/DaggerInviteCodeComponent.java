@@ -67,7 +67,7 @@ public final class DaggerInviteCodeComponent implements InviteCodeDialogComponen
   }
 
   private InviteCodeDialog injectInviteCodeDialog(InviteCodeDialog instance) {
-    // The dialog gets two separately built presenters, one through c_2.b and one through its own
+    // The dialog gets two separately built presenters, one through injectMPresenter and one through its own
     // field, over the same model and view.
     BaseDialogFragment_MembersInjector.injectMPresenter(instance, getInviteCodePresenter());
     InviteCodeDialog_MembersInjector.injectPresenter(instance, getInviteCodePresenter());

@@ -66,7 +66,7 @@ public final class DaggerMainComponent implements MainActivityComponent {
     this.viewBindingProvider = DoubleCheck.provider(MainModule_ProvideViewFactory.create(mainModuleParam));
   }
 
-  // c_2.b and the activity field get separately built presenters, since getMainPresenter runs
+  // injectMPresenter and the activity field get separately built presenters, since getMainPresenter runs
   // twice.
   private MainActivity injectMainActivity(MainActivity instance) {
     BaseActivity_MembersInjector.injectMPresenter(instance, getMainPresenter());

@@ -67,7 +67,7 @@ public final class DaggerMasterInfoComponent implements MasterInfoComponent {
     this.viewBindingProvider = DoubleCheck.provider(MasterInfoModule_ProvideViewFactory.create(masterInfoModuleParam));
   }
 
-  // Because the getter is called twice, f_2.b and the fragment field hold different presenter
+  // Because the getter is called twice, injectMPresenter and the fragment field hold different presenter
   // objects over one model and view.
   private MasterInfoFragment injectMasterInfoFragment(MasterInfoFragment instance) {
     BaseFragment_MembersInjector.injectMPresenter(instance, getMasterInfoPresenter());

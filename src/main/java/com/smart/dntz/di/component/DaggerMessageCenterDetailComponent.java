@@ -69,7 +69,7 @@ public final class DaggerMessageCenterDetailComponent implements FragmentCompone
   }
 
   private MessageCenterDetailFragment injectMessageCenterDetailFragment(MessageCenterDetailFragment instance) {
-    // f_2.b and the fragment's presenter field receive two separately built presenters, both
+    // injectMPresenter and the fragment's presenter field receive two separately built presenters, both
     // wrapping the same model and view.
     BaseFragment_MembersInjector.injectMPresenter(instance, getMessageCenterDetailPresenter());
     MessageCenterDetailFragment_MembersInjector.injectPresenter(instance, getMessageCenterDetailPresenter());

@@ -67,7 +67,7 @@ public final class DaggerWithdrawComponent implements WithdrawActivityComponent 
     this.viewBindingProvider = DoubleCheck.provider(WithdrawModule_ProvideViewFactory.create(withdrawModuleParam));
   }
 
-  // Two presenter instances result here, one for c_2.b and one for the activity's own field; both
+  // Two presenter instances result here, one for injectMPresenter and one for the activity's own field; both
   // use the same model and view.
   private WithdrawActivity injectWithdrawActivity(WithdrawActivity instance) {
     BaseActivity_MembersInjector.injectMPresenter(instance, getWithdrawPresenter());

@@ -10,7 +10,7 @@ import scope.ComponentScope;
 import dagger.Component;
 
 /**
- * Requires AppComponent and FragmentModule; instances are tied to ComponentScope.
+ * Requires AppComponent and MessageCenterDetailModule; instances are tied to ComponentScope.
  */
 @ComponentScope
 @Component(dependencies = AppComponent.class, modules = MessageCenterDetailModule.class)

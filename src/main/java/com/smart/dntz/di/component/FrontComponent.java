@@ -9,7 +9,7 @@ import scope.ComponentScope;
 
 /**
  * Injects FrontFragment; the only component here listing two modules, FrontModule and
- * FrontFragmentModule.
+ * HomeModule.
  */
 @ComponentScope
 @dagger.Component(

@@ -66,7 +66,7 @@ public final class HangOrderRecordComponent implements FeatureFragmentComponent 
   }
 
   /**
-   * The presenter method runs once per target, so f_2.b and the fragment field each receive a
+   * The presenter method runs once per target, so injectMPresenter and the fragment field each receive a
    * distinct presenter.
    */
   private HangOrderRecordFragment injectHangOrderRecordFragment(HangOrderRecordFragment hangOrderRecordFragment) {

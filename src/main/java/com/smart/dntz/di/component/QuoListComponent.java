@@ -7,7 +7,7 @@ import modules.QuotationListModule;
 import scope.ComponentScope;
 
 /**
- * Injects QuoListFragment; shares QuoModule with the other quotation components.
+ * Injects QuoListFragment; shares QuotationListModule with the other quotation components.
  */
 @ComponentScope
 @dagger.Component(

@@ -7,7 +7,7 @@ import modules.QuotationListModule;
 import scope.ComponentScope;
 
 /**
- * QuotationListComponent implements this interface, building from QuoModule and AppComponent.
+ * QuotationListComponent implements this interface, building from QuotationListModule and AppComponent.
  */
 @ComponentScope
 @dagger.Component(

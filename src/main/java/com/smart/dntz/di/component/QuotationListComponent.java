@@ -23,7 +23,7 @@ import javax.inject.Provider;
 
 /**
  * Implements QuoSubscribeListComponent, so it injects QuoSubscribeListFragment with a
- * QuotationListPresenter built from QuoModule.
+ * QuotationListPresenter built from QuotationListModule.
  */
 @DaggerGenerated
 public final class QuotationListComponent implements QuoSubscribeListComponent {

@@ -7,7 +7,7 @@ import modules.QuotationListModule;
 import scope.ComponentScope;
 
 /**
- * Injects QuotationSubFragment; shares QuoModule with the other quotation components here.
+ * Injects QuotationSubFragment; shares QuotationListModule with the other quotation components here.
  */
 @ComponentScope
 @dagger.Component(

@@ -61,7 +61,7 @@ public final class TradeComponent implements TradeFragmentComponent {
   }
 
   /**
-   * tradePresenter() runs twice here, so f_2.b and the fragment field get separate presenters that
+   * tradePresenter() runs twice here, so injectMPresenter and the fragment field get separate presenters that
    * share the scoped model and view.
    */
   private TradeFragment injectTradeFragment(TradeFragment tradeFragment) {

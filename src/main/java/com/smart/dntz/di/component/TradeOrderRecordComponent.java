@@ -58,7 +58,7 @@ public final class TradeOrderRecordComponent implements ContentFragmentComponent
   }
 
   /**
-   * Two presenter requests happen in this order: f_2.b gets the first and the fragment field gets
+   * Two presenter requests happen in this order: injectMPresenter gets the first and the fragment field gets
    * the second. They are different objects over the same model and view.
    */
   private TradeOrderRecordFragment injectTradeOrderRecordFragment(TradeOrderRecordFragment tradeOrderRecordFragment) {

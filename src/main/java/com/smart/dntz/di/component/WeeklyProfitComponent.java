@@ -58,7 +58,7 @@ public final class WeeklyProfitComponent implements OrderFragmentComponent {
   }
 
   private WeeklyProfitFragment injectWeeklyProfitFragment(WeeklyProfitFragment weeklyProfitFragment) {
-    // Two presenter calls mean f_2.b and the fragment field hold different presenters over one
+    // Two presenter calls mean injectMPresenter and the fragment field hold different presenters over one
     // model and view.
     BaseFragment_MembersInjector.injectMPresenter(weeklyProfitFragment, weeklyProfitPresenter());
     WeeklyProfitFragmentMembersInjector.injectWeeklyProfitPresenter(weeklyProfitFragment, weeklyProfitPresenter());

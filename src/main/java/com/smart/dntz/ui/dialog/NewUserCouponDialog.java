@@ -113,7 +113,7 @@ public class NewUserCouponDialog extends d_2 {
      * 新人券
      */
     public static void showNewUserCoupon(CouponBean coupon, FragmentManager fm) {
-        // Returns without showing when fm is null or fm.Y0() is true. Any exception while adding
+        // Returns without showing when fm is null or fm.isStateSaved() is true. Any exception while adding
         // is printed and swallowed, so the caller gets no dialog and no error.
         if (fm == null || fm.isStateSaved()) return;
         try {
@@ -499,7 +499,7 @@ public class NewUserCouponDialog extends d_2 {
                             // showings.
                             PreferenceUtils.putBoolean("new_user_coupon_compulsion_once", true);
                             CreateOrderSuccessDialog.showDialog(getParentFragmentManager(), baseResponse.getData(), null);
-                            // The success dialog is opened with this fragment's context, so it
+                            // The success dialog is opened with getParentFragmentManager(), so it
                             // must come before dismiss.
                             dismiss();
                         }

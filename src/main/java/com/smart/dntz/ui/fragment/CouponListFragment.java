@@ -56,7 +56,7 @@ public class CouponListFragment
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         // Read before super.onCreate so isAvailable is already set if the base class builds the
-        // adapter through A2 during creation. Without newInstance, getArguments() returns null and
+        // adapter through createAdapter during creation. Without newInstance, getArguments() returns null and
         // this line throws.
         Bundle arguments = getArguments();
         isAvailable = arguments.getBoolean(KEY_IS_AVAILABLE);
@@ -101,7 +101,7 @@ public class CouponListFragment
 
     @Override
     public void requestPage(int page) {
-        // Page size comes from z2. Both values are sent as strings.
+        // Page size comes from getPageSize. Both values are sent as strings.
         Map<String, String> params = new HashMap<>();
         params.put("pageSize", String.valueOf(getPageSize()));
         params.put("pageNo", String.valueOf(page));

@@ -32,7 +32,7 @@ public class DiscountCouponFragment
 
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
-        // The presenter field stays null until this inject call, and H2 depends on it.
+        // The presenter field stays null until this inject call, and requestPage depends on it.
         DiscountCouponComponent.builder()
                 .appComponent(appComponent)
                 .discountCouponModule(new DiscountCouponModule(this))

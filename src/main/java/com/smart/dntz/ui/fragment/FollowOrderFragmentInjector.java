@@ -7,7 +7,7 @@ import dagger.internal.InjectedFieldSignature;
 import javax.inject.Provider;
 
 /**
- * Fills the presenter twice: first the base-class one through f_2.b, then orderPresenter from the
+ * Fills the presenter twice: first the base-class one through injectMPresenter, then orderPresenter from the
  * second provider. The two providers may hand out different instances.
  */
 @dagger.internal.DaggerGenerated

@@ -36,7 +36,7 @@ public final class FrontFragmentMembersInjector implements MembersInjector<Front
 
   @InjectedFieldSignature("com.smart.dntz.ui.fragment.FrontFragment.homePresenter")
   public static void injectHomePresenter(FrontFragment instance, HomePresenter homePresenter) {
-    // Direct field write, so mHomePresenter must stay visible to this package.
+    // Direct field write, so homePresenter must stay visible to this package.
     instance.homePresenter = homePresenter;
   }
 

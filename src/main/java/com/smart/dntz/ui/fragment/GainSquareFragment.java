@@ -58,7 +58,7 @@ public class GainSquareFragment extends BaseRecyclerFragment<GainSquareBean, Gai
     }
 
     /**
-     * Fixed page size, so H2 always sends pageSize "10".
+     * Fixed page size, so requestPage always sends pageSize "10".
      */
     @Override
     public int getPageSize() {

@@ -10,7 +10,7 @@ import dagger.internal.InjectedFieldSignature;
 import dagger.internal.DaggerGenerated;
 
 /**
- * Fills a HomeFragment from two providers of the same presenter type. One feeds f_2.b and the
+ * Fills a HomeFragment from two providers of the same presenter type. One feeds injectMPresenter and the
  * other feeds the mHomePresenter field.
  */
 @DaggerGenerated

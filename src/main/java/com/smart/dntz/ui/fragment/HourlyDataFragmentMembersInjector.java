@@ -37,7 +37,7 @@ public final class HourlyDataFragmentMembersInjector implements MembersInjector<
   @Override
   public void injectMembers(HourlyDataFragment instance) {
     BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
-    // This runs after f_2.b, so the second provider's value is always written last.
+    // This runs after injectMPresenter, so the second provider's value is always written last.
     injectHourlyDataPresenter(instance, mHourlyDataPresenterProvider.get());
   }
 

@@ -10,7 +10,7 @@ import dagger.internal.InjectedFieldSignature;
 import dagger.internal.DaggerGenerated;
 
 /**
- * Injects a MasterInfoFragment from two providers of the same presenter type. One feeds f_2.b and
+ * Injects a MasterInfoFragment from two providers of the same presenter type. One feeds injectMPresenter and
  * the other feeds mMasterInfoPresenter.
  */
 @DaggerGenerated
@@ -34,7 +34,7 @@ public final class MasterInfoFragmentMembersInjector implements MembersInjector<
   @Override
   public void injectMembers(MasterInfoFragment instance) {
     BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
-    // This runs after f_2.b on every injection.
+    // This runs after injectMPresenter on every injection.
     injectMasterInfoPresenter(instance, mMasterInfoPresenterProvider.get());
   }
 

@@ -66,7 +66,7 @@ public class MessageCenterDetailFragment extends BaseRecyclerFragment<MessageDet
 
     @Override
     public int getPageSize() {
-        // Each page holds ten messages, and H2 sends this same value as pageSize.
+        // Each page holds ten messages, and requestPage sends this same value as pageSize.
         return 10;
     }
 

@@ -54,7 +54,7 @@ public class MineOrderFragment
     public MineOrderPresenter orderPresenter;
 
     /**
-     * The same instance that A2 returns.
+     * The same instance that createAdapter returns.
      */
     private MineOrderAdapter adapter;
 
@@ -106,7 +106,7 @@ public class MineOrderFragment
     public void initData(@Nullable Bundle savedInstanceState) {
         super.initData(savedInstanceState);
 
-        // The cast after this line needs h to be the MineOrderAdapter built in A2. Any other
+        // The cast after this line needs h to be the MineOrderAdapter built in createAdapter. Any other
         // adapter type throws ClassCastException.
         mRecyclerView.setBackgroundResource(R.color.color_F7F8FA);
         ((MineOrderAdapter) h).setListener(this);

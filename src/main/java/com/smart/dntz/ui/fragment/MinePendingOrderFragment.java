@@ -135,7 +135,7 @@ public class MinePendingOrderFragment
     public void initData(@Nullable Bundle savedInstanceState) {
         super.initData(savedInstanceState);
 
-        // The cast after this line needs A2 to return a MinePendingOrderAdapter, or it throws
+        // The cast after this line needs createAdapter to return a MinePendingOrderAdapter, or it throws
         // ClassCastException.
         mRecyclerView.setBackgroundResource(R.color.color_F7F8FA);
         ((MinePendingOrderAdapter) h).setListener(this);

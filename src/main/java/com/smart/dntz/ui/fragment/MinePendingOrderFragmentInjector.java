@@ -7,7 +7,7 @@ import dagger.internal.InjectedFieldSignature;
 import javax.inject.Provider;
 
 /**
- * Fills the presenter twice: first the base-class one through f_2.b, then orderPresenter from a
+ * Fills the presenter twice: first the base-class one through injectMPresenter, then orderPresenter from a
  * separate provider. The two instances need not be the same.
  */
 @dagger.internal.DaggerGenerated

@@ -61,7 +61,7 @@ public class NewsFragment extends BaseRecyclerFragment<NewsBean, NewsPresenter> 
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Bundle bundle = getArguments();
-        // Without arguments, newsType stays null and H2 fails on getType(). Create this fragment
+        // Without arguments, newsType stays null and requestPage fails on getType(). Create this fragment
         // through newInstance.
         if (bundle != null) {
             newsType = (NewsType) bundle.getSerializable(NEWS_TYPE_KEY);

@@ -10,7 +10,7 @@ import dagger.internal.InjectedFieldSignature;
 import dagger.internal.DaggerGenerated;
 
 /**
- * Injects a QuotationFragment from two providers of the same presenter type. One feeds f_2.b and
+ * Injects a QuotationFragment from two providers of the same presenter type. One feeds injectMPresenter and
  * the other feeds mQuotationPresenter.
  */
 @DaggerGenerated
@@ -33,7 +33,7 @@ public final class QuotationFragmentMembersInjector implements MembersInjector<Q
 
   @Override
   public void injectMembers(QuotationFragment instance) {
-    // On every injection, f_2.b runs first and the field write follows.
+    // On every injection, injectMPresenter runs first and the field write follows.
     BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     injectQuotationPresenter(instance, mQuotationPresenterProvider.get());
   }

@@ -40,7 +40,7 @@ public final class QuotationSubFragmentMembersInjector implements MembersInjecto
 
   @Override
   public void injectMembers(QuotationSubFragment instance) {
-    // The order is fixed: f_2.b first, then the presenter field, then the task field.
+    // The order is fixed: injectMPresenter first, then the presenter field, then the task field.
     BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     injectQuotationListPresenter(instance, mQuotationListPresenterProvider.get());
     // The task has its own provider, so whether it is shared with other fragments depends on how

@@ -8,7 +8,7 @@ import dagger.internal.InjectedFieldSignature;
 import javax.inject.Provider;
 
 /**
- * Fills three members in this order: the base-class presenter through f_2.b, then mTradePresenter,
+ * Fills three members in this order: the base-class presenter through injectMPresenter, then mTradePresenter,
  * then mTaskScheduler. The two presenter providers may give different instances.
  */
 @dagger.internal.DaggerGenerated

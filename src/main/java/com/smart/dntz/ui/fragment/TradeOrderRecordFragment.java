@@ -59,7 +59,7 @@ public class TradeOrderRecordFragment
     }
 
     /**
-     * Reset before super.F0 so that a request started by the refresh goes to the latest records
+     * Reset before super.onRefresh so that a request started by the refresh goes to the latest records
      * again.
      */
     @Override

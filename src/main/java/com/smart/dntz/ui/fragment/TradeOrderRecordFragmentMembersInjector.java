@@ -9,7 +9,7 @@ import dagger.internal.InjectedFieldSignature;
 import javax.inject.Provider;
 
 /**
- * Sets the inherited presenter and the fragment's own mTradeOrderRecordPresenter. Both are
+ * Sets the inherited presenter and the fragment's own orderRecordPresenter. Both are
  * TradeOrderRecordPresenter.
  */
 @dagger.internal.DaggerGenerated

@@ -66,7 +66,7 @@ public class WeeklyProfitFragment extends BaseRecyclerFragment<MasterBean, Weekl
     }
 
     /**
-     * The click listener is reattached on every page request. This relies on A2 having created the
+     * The click listener is reattached on every page request. This relies on createAdapter having created the
      * adapter already.
      */
     @Override
