@@ -76,8 +76,10 @@ public class QuotationManager {
         webSocket = client.newWebSocket(new Request.Builder().url(socketUrl).build(), new WebSocketListener() {
             @Override
             public void onOpen(WebSocket ws, Response response) {
-                if (ws == webSocket) {
-                    connected = true;
+                synchronized (QuotationManager.this) {
+                    if (ws == webSocket) {
+                        connected = true;
+                    }
                 }
             }
 

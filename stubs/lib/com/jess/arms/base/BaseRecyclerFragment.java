@@ -86,10 +86,7 @@ public abstract class BaseRecyclerFragment<T, P extends IPresenter> extends Base
 
     /** Loads page 1 when refresh is true, else the next page. */
     public void I2(boolean refresh) {
-        if (refresh) {
-            i = 1;
-        }
-        requestPage(i);
+        requestPage(refresh ? 1 : i);
     }
 
     @Override

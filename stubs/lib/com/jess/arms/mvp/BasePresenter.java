@@ -1,5 +1,9 @@
-// Stand-in for MVPArms (com.jess.arms): a presenter holding its model and view; its subscriptions end with it.
+// Stand-in for MVPArms (com.jess.arms): a presenter holding its model and view; its subscriptions end with it, and it ends with its screen.
 package com.jess.arms.mvp;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.jess.arms.integration.EventBusManager;
 
@@ -24,6 +28,11 @@ public class BasePresenter<M extends IModel, V extends IView> implements IPresen
 
     @Override
     public void onStart() {
+        if (mRootView instanceof LifecycleOwner) {
+            ((LifecycleOwner) mRootView).getLifecycle().addObserver((LifecycleEventObserver) (owner, event) -> {
+                if (event == Lifecycle.Event.ON_DESTROY) onDestroy();
+            });
+        }
         if (useEventBus()) {
             EventBusManager.getInstance().register(this);
         }

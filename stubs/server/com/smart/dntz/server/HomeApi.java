@@ -17,7 +17,7 @@ public class HomeApi {
     // A 1x1 PNG: the picture behind every /img/ address (user photos).
     private static final byte[] PNG = Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==");
 
-    static void register(BackendServer s) {
+    public static void register(BackendServer s) {
         s.route("/img/avatar.png", (server, r) -> new MockResponse().setHeader("Content-Type", "image/png").setBody(new Buffer().write(PNG)));
         s.route("/notice/list", (server, r) -> server.ok(server.state.get("notices")));
         s.route("/app/general/adver", (server, r) -> server.ok(where(server.state.getAsJsonArray("banners"), "adverType", server.params(r).get("adverType"))));

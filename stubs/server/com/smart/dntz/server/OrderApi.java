@@ -89,7 +89,7 @@ public class OrderApi {
         position.addProperty("openDirector", Integer.parseInt(director));
         position.addProperty("quantity", quantity);
         position.add("openPrice", commodity.get("latestPrice"));
-        position.addProperty("prepay", sku.get("prePay").getAsBigDecimal().multiply(BigDecimal.valueOf(quantity)));
+        position.addProperty("amount", sku.get("prePay").getAsBigDecimal().multiply(BigDecimal.valueOf(quantity)));
         position.addProperty("openTime", System.currentTimeMillis());
         if (!user.has("holdPositions")) user.add("holdPositions", new JsonArray());
         user.getAsJsonArray("holdPositions").add(position);

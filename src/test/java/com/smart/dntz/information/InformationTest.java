@@ -16,6 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
 import com.jess.arms.base.BaseRecyclerFragment;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.smart.dntz.R;
 import com.smart.dntz.WithBackend;
 import com.smart.dntz.constant.NewsType;
@@ -62,7 +63,7 @@ public class InformationTest extends WithBackend {
 
     @Test
     public void newsPagesAndOpensLinkWithTitle() {
-        for (int i = 0; i < 22; i++) {
+        for (int i = 0; i < 42; i++) {
             JsonObject item = new JsonObject();
             item.addProperty("title", "快讯" + i);
             item.addProperty("link", "https://news.example/it/more/" + i);
@@ -70,10 +71,17 @@ public class InformationTest extends WithBackend {
         }
         NewsFragment news = show(NewsFragment.newInstance(NewsType.IT_NEWS));
         await(() -> news.g.size() == 20);
-        news.onLoadMore(news.mSmartRefresh);
-        await(() -> news.g.size() == 24);
+        // A failed refresh keeps the next page; each pull-up ends its loading, so the next one asks again.
+        server.route("/app/news/itNewsList", (s, r) -> s.fail(500, "服务繁忙"));
+        news.mSmartRefresh.autoRefresh();
+        await(() -> "服务繁忙".equals(ShadowToast.getTextOfLatestToast()));
+        InfoApi.register(server);
+        news.mSmartRefresh.autoLoadMore();
+        await(() -> news.g.size() == 40 && news.mSmartRefresh.getState() == RefreshState.None);
+        news.mSmartRefresh.autoLoadMore();
+        await(() -> news.g.size() == 44);
         Map<String, String> sent = server.params(last("/app/news/itNewsList"));
-        assertEquals("2", sent.get("pageNo"));
+        assertEquals("3", sent.get("pageNo"));
         assertEquals("2", sent.get("type"));
         Intent web = tap(news, 0, AgentWebActivity.class);
         assertEquals("https://news.example/it/1", web.getStringExtra(AgentWebActivity.EXTRA_URL));

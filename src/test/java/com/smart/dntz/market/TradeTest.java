@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -25,6 +26,7 @@ import com.smart.dntz.R;
 import com.smart.dntz.WithBackend;
 import com.smart.dntz.manager.UserManager;
 import com.smart.dntz.server.AccountApi;
+import com.smart.dntz.server.HomeApi;
 import com.smart.dntz.server.MarketApi;
 import com.smart.dntz.ui.activity.LoginActivity;
 import com.smart.dntz.ui.fragment.FastTradeFragment;
@@ -49,6 +51,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import event.TradeTabIndexEvent;
@@ -118,14 +123,6 @@ public class TradeTest extends WithBackend {
             return text(row(hold, 0), R.id.row_value_tv).equals(AmountFormatUtils.signed(move.multiply(BigDecimal.valueOf(2))));
         });
 
-        BigDecimal balance = balance();
-        await(() -> QuotationManager.getInstance().isConnected());
-        action(hold, 1, R.id.order_action_1);
-        confirm(hold);
-        await(() -> hold.g.size() == 1);
-        assertEquals("H2", first("tradeRecords", "tradeId"));
-        assertEquals(balance.add(new BigDecimal(100)).add(new BigDecimal(first("tradeRecords", "profit"))), balance());
-
         View modify = modifyDialog(hold, "TradeOrderModifyDialog");
         type(modify, R.id.order_modify_tp, "12");
         type(modify, R.id.order_modify_sl, "6");
@@ -136,6 +133,26 @@ public class TradeTest extends WithBackend {
         row(hold, 0).performClick();
         Fragment quotation = main.get().getSupportFragmentManager().findFragmentByTag(MainActivity.TAB_QUOTATION);
         await(() -> "现货黄金".equals(text(quotation.requireView(), R.id.quotation_name)));
+
+        // A position that the quotation header's order opened is closed on the transaction tab.
+        quotation.requireView().findViewById(R.id.quotation_order_btn).performClick();
+        View sheet = dialog(quotation, "PlaceOrderDialog").requireView();
+        RadioGroup skus = sheet.findViewById(R.id.rg_sku);
+        await(() -> skus.getChildCount() > 0);
+        skus.check(skus.getChildAt(0).getId());
+        sheet.findViewById(R.id.tv_buy_rise).performClick();
+        sheet.findViewById(R.id.tv_place_order).performClick();
+        main.get().findViewById(R.id.tab_transaction).performClick();
+        await(() -> hold.g.size() == 3);
+        String id = hold.g.get(2).getHoldPositionId();
+        BigDecimal balance = balance();
+        await(() -> QuotationManager.getInstance().isConnected());
+        hold.mRecyclerView.scrollToPosition(2);
+        action(hold, 2, R.id.order_action_1);
+        confirm(hold);
+        await(() -> hold.g.size() == 2);
+        assertEquals(id, first("tradeRecords", "tradeId"));
+        assertEquals(balance.add(BigDecimal.TEN).add(new BigDecimal(first("tradeRecords", "profit"))), balance());
     }
 
     @Test
@@ -199,6 +216,20 @@ public class TradeTest extends WithBackend {
         await(() -> "服务繁忙".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(records.g.isEmpty());
         server.down.clear();
+    }
+
+    @Test
+    public void anAnswerAfterTheScreenIsGoneReachesNothing() {
+        List<Throwable> errors = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(errors::add);
+        server.route("/app/general/adver", (s, r) -> s.ok(List.of(Map.of("imgUrl", "b.png"))).setBodyDelay(300, TimeUnit.MILLISECONDS));
+        openTradeTab();
+        main.pause().stop().destroy();
+        main = null;
+        long late = System.currentTimeMillis() + 800;
+        await(() -> System.currentTimeMillis() > late);
+        HomeApi.register(server);
+        assertEquals(List.of(), errors);
     }
 
     private TradeFragment openTradeTab() {

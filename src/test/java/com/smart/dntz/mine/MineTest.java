@@ -146,8 +146,14 @@ public class MineTest extends WithBackend {
         Activity again = Robolectric.buildActivity(WithdrawActivity.class).setup().get();
         await(() -> "中国工商银行 **** 1234".equals(text(again, R.id.withdraw_bank_card_tv))
                 && "可提现余额：500元".equals(text(again, R.id.withdraw_balance_tv)));
+        // The fee of an amount typed before comes last and is not shown.
+        server.route("/capital/calculateFee", (s, r) -> s.ok(Map.of("fee", 2, "actualAmount", 8)).setBodyDelay(300, TimeUnit.MILLISECONDS));
+        type(again, R.id.withdraw_amount_et, "10");
+        MoneyApi.register(server);
         type(again, R.id.withdraw_amount_et, "100");
-        await(() -> "手续费2元，实际到账98元".equals(text(again, R.id.withdraw_fee_tv)));
+        long late = System.currentTimeMillis() + 800;
+        await(() -> System.currentTimeMillis() > late);
+        assertEquals("手续费2元，实际到账98元", text(again, R.id.withdraw_fee_tv));
         again.findViewById(R.id.withdraw_submit_tv).performClick();
         await(again::isFinishing);
         assertEquals(400, balance(user), 0);

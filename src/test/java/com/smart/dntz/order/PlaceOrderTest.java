@@ -131,8 +131,12 @@ public class PlaceOrderTest extends WithBackend {
         click(sheet, R.id.tv_place_order);
         View offer = shown("CreateOrderSuccessDialog");
         assertEquals(View.VISIBLE, offer.findViewById(R.id.cl_add_order).getVisibility());
+        // The next result adds its points to the points after this order.
+        long points = points();
+        await(() -> UserManager.getInstance().getUserExperience() != null && UserManager.getInstance().getUserExperience().getPoint() == points);
         click(offer, R.id.cl_add_order);
         await(() -> user().getAsJsonArray("holdPositions").size() == held + 2);
+        assertEquals(String.valueOf(points()), text(shown("CreateOrderSuccessDialog"), R.id.tv_integral));
         JsonObject added = last(user().getAsJsonArray("holdPositions"));
         assertEquals("SKU18-1 2", added.get("skuId").getAsString() + " " + added.get("openDirector"));
         assertEquals(View.GONE, shown("CreateOrderSuccessDialog").findViewById(R.id.cl_add_order).getVisibility());
@@ -195,6 +199,10 @@ public class PlaceOrderTest extends WithBackend {
         synchronized (server.state) {
             return AccountApi.find(server, MOBILE).deepCopy();
         }
+    }
+
+    private static long points() {
+        return user().getAsJsonObject("experience").get("point").getAsLong();
     }
 
     private static String decideEvents() {

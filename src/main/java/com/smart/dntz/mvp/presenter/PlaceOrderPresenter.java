@@ -102,6 +102,7 @@ public class PlaceOrderPresenter extends BasePresenter<PlaceOrderContract.Model,
                     @Override
                     public void onNext(ResultBean<PlaceOrderSuccessBean> result) {
                         UserManager.getInstance().refreshCoupons();
+                        UserManager.getInstance().refreshUserExperience();
                         reloadHoldPositions();
                         mRootView.onOrderPlaced(result.getData());
                     }

@@ -16,6 +16,7 @@ public class WithdrawPresenter extends BasePresenter<WithdrawContract.Model, Wit
     @Inject
     public RxErrorHandler mErrorHandler;
     private BigDecimal mUsableBalance;
+    private BigDecimal mFeeAmount;
 
     @Inject
     public WithdrawPresenter(WithdrawContract.Model model, WithdrawContract.View rootView) {
@@ -32,14 +33,17 @@ public class WithdrawPresenter extends BasePresenter<WithdrawContract.Model, Wit
         }, () -> { });
     }
 
-    /** The fee of the typed amount; no amount shows no fee. */
+    /** The fee of the typed amount; no amount shows no fee, and a fee shows only while its amount is the last typed. */
     public void calculateFee(String amount, String payWayType) {
         BigDecimal value = parse(amount);
+        mFeeAmount = value;
         if (value == null || payWayType == null) {
             mRootView.showWithdrawFee(null);
             return;
         }
-        Requests.run(this, mErrorHandler, mModel.calculateWithdrawFee(value, payWayType), mRootView::showWithdrawFee, () -> { });
+        Requests.run(this, mErrorHandler, mModel.calculateWithdrawFee(value, payWayType), fee -> {
+            if (value == mFeeAmount) mRootView.showWithdrawFee(fee);
+        }, () -> { });
     }
 
     /** Refuses a missing amount or channel and an amount over the usable balance. */
