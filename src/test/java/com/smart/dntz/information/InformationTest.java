@@ -50,7 +50,7 @@ public class InformationTest extends WithBackend {
     public void informationTabShowsItsPages() {
         InformationFragment info = show(new InformationFragment());
         ViewPager pager = info.requireView().findViewById(R.id.information_view_pager);
-        assertEquals(5, pager.getAdapter().getCount());
+        assertEquals(7, pager.getAdapter().getCount());
         NewsFragment news = (NewsFragment) page(info, 0);
         await(() -> news.g.size() == 3);
         pager.setCurrentItem(2);
@@ -106,14 +106,16 @@ public class InformationTest extends WithBackend {
 
     @Test
     public void financialDataAndEventsForADate() {
-        FinancialDataFragment data = show(FinancialDataFragment.newInstance("2024-06-07"));
+        InformationFragment info = show(new InformationFragment());
+        FinancialDataFragment data = (FinancialDataFragment) page(info, 4);
+        pick(info, 7);
         await(() -> data.g.size() == 1 && data.g.get(0).getId() == 51);
-        data.setDate("2024-06-12");
+        pick(info, 12);
         await(() -> data.g.size() == 1 && data.g.get(0).getId() == 52);
         int asked = count("/app/rili/list");
-        data.setDate("2024-06-12");
+        pick(info, 12);
         assertEquals(asked, count("/app/rili/list"));
-        FinancialEventFragment events = show(FinancialEventFragment.newInstance("2024-06-12"));
+        FinancialEventFragment events = (FinancialEventFragment) page(info, 5);
         await(() -> events.g.size() == 1 && "美联储公布利率决议".equals(events.g.get(0).getName()));
         Intent detail = tap(data, 0, FinancialDataDetailActivity.class);
         Activity screen = Robolectric.buildActivity(FinancialDataDetailActivity.class, detail).setup().get();
@@ -122,7 +124,7 @@ public class InformationTest extends WithBackend {
 
     @Test
     public void finDataGridOpensDetail() {
-        FinDataFragment grid = show(new FinDataFragment());
+        FinDataFragment grid = (FinDataFragment) page(show(new InformationFragment()), 6);
         await(() -> grid.g.size() == 3);
         assertEquals(2, ((GridLayoutManager) grid.mRecyclerView.getLayoutManager()).getSpanCount());
         Intent detail = tap(grid, 1, FinDataDetailActivity.class);
@@ -141,8 +143,17 @@ public class InformationTest extends WithBackend {
     }
 
     private static Fragment page(InformationFragment info, int position) {
+        ((ViewPager) info.requireView().findViewById(R.id.information_view_pager)).setCurrentItem(position);
         await(() -> info.getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.information_view_pager + ":" + position) != null);
         return info.getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.information_view_pager + ":" + position);
+    }
+
+    private static void pick(InformationFragment info, int day) {
+        info.requireView().findViewById(R.id.information_date_tv).performClick();
+        android.app.DatePickerDialog dialog = (android.app.DatePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        dialog.updateDate(2024, 5, day);
+        dialog.getButton(android.app.DatePickerDialog.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
     }
 
     // Taps a shown row and returns the screen it started.

@@ -1,10 +1,12 @@
 package com.smart.dntz.ui.fragment;
 
+import android.app.DatePickerDialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -28,19 +30,22 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.Simple
 
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
-import java.util.Date;
+import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
 
 import cn.smart.base.widget.magicindicator.MagicIndicatorTitles;
 
 /**
- * The home tab's information page: one tab per news type, then expert analysis, hourly data and today's financial data.
+ * The home tab's information page: one tab per news type, then expert analysis, hourly data, the chosen day's financial data and events, and the data grid.
  */
 public class InformationFragment extends BaseFragment<IPresenter> implements TradePagerAdapter.Callback {
 
     private ViewPager mViewPager;
     private List<String> titles;
+    private final Calendar mDay = Calendar.getInstance();
+    private FinancialDataFragment mDataFragment;
+    private FinancialEventFragment mEventFragment;
 
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
@@ -79,6 +84,22 @@ public class InformationFragment extends BaseFragment<IPresenter> implements Tra
         MagicIndicator indicator = requireView().findViewById(R.id.information_indicator);
         indicator.setNavigator(navigator);
         ViewPagerHelper.bind(indicator, mViewPager);
+        TextView dateTv = requireView().findViewById(R.id.information_date_tv);
+        dateTv.setText(date());
+        dateTv.setOnClickListener(v -> new DatePickerDialog(requireContext(), (picker, year, month, day) -> {
+            mDay.set(year, month, day);
+            dateTv.setText(date());
+            if (mDataFragment != null) {
+                mDataFragment.setDate(date());
+            }
+            if (mEventFragment != null) {
+                mEventFragment.setDate(date());
+            }
+        }, mDay.get(Calendar.YEAR), mDay.get(Calendar.MONTH), mDay.get(Calendar.DAY_OF_MONTH)).show());
+    }
+
+    private String date() {
+        return new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(mDay.getTime());
     }
 
     @Override
@@ -92,8 +113,12 @@ public class InformationFragment extends BaseFragment<IPresenter> implements Tra
                 return new ExpertAnalysisFragment();
             case 1:
                 return new HourlyDataFragment();
+            case 2:
+                return mDataFragment = FinancialDataFragment.newInstance(date());
+            case 3:
+                return mEventFragment = FinancialEventFragment.newInstance(date());
             default:
-                return FinancialDataFragment.newInstance(new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date()));
+                return new FinDataFragment();
         }
     }
 }
