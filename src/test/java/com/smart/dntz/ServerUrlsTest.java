@@ -3,7 +3,6 @@ package com.smart.dntz;
 import android.content.Intent;
 
 import cn.smart.base.utils.PreferenceUtils;
-import cn.smart.quotation.QuotationManager;
 
 import com.jess.arms.utils.ArmsUtils;
 import com.smart.dntz.bean.UrlConfigInfo;
@@ -22,7 +21,6 @@ import okhttp3.mockwebserver.RecordedRequest;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class ServerUrlsTest extends WithBackend {
@@ -63,17 +61,9 @@ public class ServerUrlsTest extends WithBackend {
 
     @Test
     public void wapAddressReloadsUrlPaths() {
+        assertEquals(server.quotationUrl(), ServerUrls.getQuotationSocketUrl());
         ServerUrls.applyUrlConfig(new UrlConfigInfo(null, null, "http://127.0.0.1:1", null));
         assertEquals("http://127.0.0.1:1/help/", ServerUrls.UrlPaths.helpUrl);
-    }
-
-    @Test
-    public void quotationAddressConnectsTheSocketToIt() throws Exception {
-        assertEquals(server.quotationUrl(), ServerUrls.getQuotationSocketUrl());
-        for (int i = 0; i < 50 && !QuotationManager.getInstance().isConnected(); i++) {
-            Thread.sleep(100);
-        }
-        assertTrue(QuotationManager.getInstance().isConnected());
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.smart.dntz;
 
+import com.smart.dntz.manager.UserManager;
 import com.smart.dntz.server.BackendServer;
 
 import org.greenrobot.eventbus.EventBus;
@@ -54,6 +55,13 @@ public abstract class WithBackend {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** A new UserManager, as after a restart of the app: it restores the session from preferences. */
+    protected static void restartUserManager() throws Exception {
+        Field instance = UserManager.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
     }
 
     @AfterClass

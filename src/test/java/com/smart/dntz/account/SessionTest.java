@@ -30,7 +30,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -177,13 +176,6 @@ public class SessionTest extends WithBackend {
         click(login, R.id.submit_btn);
         await(login::isFinishing);
         return login;
-    }
-
-    // A new UserManager, as after a restart of the app: it restores the session from preferences.
-    private static void restartUserManager() throws Exception {
-        Field instance = UserManager.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
     }
 
     private static JsonObject sessions() {

@@ -10,7 +10,6 @@ import cn.smart.quotation.QuotationManager;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.utils.ArmsUtils;
@@ -19,14 +18,12 @@ import com.smart.dntz.WithBackend;
 import com.smart.dntz.manager.AppConfigManager;
 import com.smart.dntz.manager.ContractManager;
 import com.smart.dntz.manager.FollowRateManager;
-import com.smart.dntz.manager.HoldPositionManager;
 import com.smart.dntz.manager.MarketStatusManager;
 import com.smart.dntz.manager.PriceManager;
 import com.smart.dntz.manager.SkuManager;
 import com.smart.dntz.server.MarketApi;
 import com.smart.dntz.task.ContractTask;
 import com.smart.dntz.task.MarketStatusTask;
-import com.smart.dntz.task.PollingHoldPositionTask;
 import com.smart.dntz.task.PriceTask;
 
 import io.reactivex.plugins.RxJavaPlugins;
@@ -49,7 +46,6 @@ import org.robolectric.shadows.ShadowLooper;
 
 import event.MarketStatusChangeEvent;
 import event.ThreeNewRegisterCouponUpdateEvent;
-import events.HoldPositionChangeEvent;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 public class MarketDataTest extends WithBackend {
@@ -59,11 +55,6 @@ public class MarketDataTest extends WithBackend {
     @Subscribe
     public void onMarketStatusChange(MarketStatusChangeEvent event) {
         events.add(event.getCommodityId() + "=" + event.getStatus());
-    }
-
-    @Subscribe
-    public void onHoldPositionChange(HoldPositionChangeEvent event) {
-        events.add(event);
     }
 
     @Subscribe
@@ -162,19 +153,6 @@ public class MarketDataTest extends WithBackend {
         assertTrue(SkuManager.getInstance().getSkuList("100200019", BigDecimal.TEN, new BigDecimal(100)).isEmpty());
         assertEquals(0, FollowRateManager.getInstance().getFollowRate("100200099").getDownPercent());
         assertEquals(88, AppConfigManager.getInstance().getThreeNewRegisterCoupon().getTotalCoupon());
-    }
-
-    @Test
-    public void holdPositionsArePolledIntoTheManager() {
-        server.route("/trade/hold/list", (s, r) -> s.ok(JsonParser.parseString("{\"list\":[{\"holdPositionId\":\"H9\",\"commodityId\":\"100200019\"}]}")));
-        PollingHoldPositionTask task = task(PollingHoldPositionTask::new);
-        task.start();
-        clock.triggerActions();
-        await(() -> events.size() == 1);
-        assertEquals("H9", HoldPositionManager.getInstance().getHoldPositions().get(0).getHoldPositionId());
-        task.stop();
-        clock.advanceTimeBy(5, TimeUnit.SECONDS);
-        assertEquals(1, served("/trade/hold/list"));
     }
 
     private JsonObject commodity(String commodityId) {

@@ -24,6 +24,7 @@ import com.jess.arms.base.BaseRecyclerFragment;
 import com.smart.dntz.MainActivity;
 import com.smart.dntz.R;
 import com.smart.dntz.WithBackend;
+import com.smart.dntz.manager.HoldPositionManager;
 import com.smart.dntz.manager.UserManager;
 import com.smart.dntz.server.AccountApi;
 import com.smart.dntz.server.HomeApi;
@@ -49,7 +50,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
@@ -66,9 +66,7 @@ public class TradeTest extends WithBackend {
 
     @Before
     public void setUp() throws Exception {
-        Field instance = UserManager.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+        restartUserManager();
         RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
     }
 
@@ -103,7 +101,7 @@ public class TradeTest extends WithBackend {
 
         long polled = served("/trade/hold/list");
         clock.advanceTimeBy(5, TimeUnit.SECONDS);
-        await(() -> served("/trade/hold/list") > polled);
+        await(() -> served("/trade/hold/list") > polled && HoldPositionManager.getInstance().getHoldPositions().size() == 2);
         main.pause().stop();
         long stopped = served("/trade/hold/list");
         clock.advanceTimeBy(15, TimeUnit.SECONDS);

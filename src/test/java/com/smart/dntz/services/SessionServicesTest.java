@@ -1,6 +1,5 @@
 package com.smart.dntz.services;
 
-import static com.smart.dntz.services.ServicesTest.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -21,7 +20,6 @@ import com.smart.dntz.server.AccountApi;
 import com.smart.dntz.task.AccountBalanceTask;
 import com.smart.dntz.task.MqttInfoTask;
 
-import java.lang.reflect.Field;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -79,12 +77,6 @@ public class SessionServicesTest extends WithBackend {
         }
         PreferenceUtils.putString("user_token", token);
         restartUserManager();
-    }
-
-    private static void restartUserManager() throws Exception {
-        Field instance = UserManager.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
     }
 
     private static int requests(String path) {

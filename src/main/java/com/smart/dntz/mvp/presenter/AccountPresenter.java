@@ -10,16 +10,13 @@ import com.smart.dntz.App;
 import com.smart.dntz.R;
 import com.smart.dntz.manager.UserManager;
 
+import java.util.function.Consumer;
+
 import javax.inject.Inject;
 
 import contract.AccountContract;
 import io.reactivex.Observable;
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.Disposable;
-import io.reactivex.functions.Consumer;
-import io.reactivex.schedulers.Schedulers;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 /**
  * Checks what the user typed, sends it and starts or ends the session; a refusal of the server
@@ -93,18 +90,6 @@ public class AccountPresenter extends BasePresenter<AccountContract.Model, Accou
     }
 
     private <T> void request(Observable<ResultBean<T>> call, Consumer<T> onData) {
-        call.subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .doOnNext(result -> onData.accept(result.getData()))
-                .subscribe(new ErrorHandleSubscriber<ResultBean<T>>(mErrorHandler) {
-                    @Override
-                    public void onSubscribe(Disposable d) {
-                        addDispose(d);
-                    }
-
-                    @Override
-                    public void onNext(ResultBean<T> result) {
-                    }
-                });
+        Requests.run(this, mErrorHandler, call, onData, () -> { });
     }
 }

@@ -8,17 +8,13 @@ import com.jess.arms.mvp.BasePresenter;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Consumer;
 
 import javax.inject.Inject;
 
 import contract.HomeContract;
 import io.reactivex.Observable;
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.Disposable;
-import io.reactivex.functions.Consumer;
-import io.reactivex.schedulers.Schedulers;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
-import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContract.View> {
     /** adverType of the home banners. */
@@ -59,36 +55,16 @@ public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContrac
 
     private <T> void load(Observable<ResultBean<T>> request, Consumer<T> show) {
         pending++;
-        request.subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .doOnNext(result -> show.accept(result.getData()))
-                .subscribe(new ErrorHandleSubscriber<ResultBean<T>>(mErrorHandler) {
-                    @Override
-                    public void onSubscribe(Disposable d) {
-                        addDispose(d);
-                    }
-
-                    @Override
-                    public void onNext(ResultBean<T> result) {
-                    }
-
-                    @Override
-                    public void onError(Throwable t) {
-                        super.onError(t);
-                        complete(t.getMessage());
-                    }
-
-                    @Override
-                    public void onComplete() {
-                        complete(null);
-                    }
-                });
+        Requests.run(this, mErrorHandler, request, data -> {
+            show.accept(data);
+            complete();
+        }, this::complete);
     }
 
-    private void complete(String msg) {
+    private void complete() {
         pending--;
         if (mRootView != null) {
-            mRootView.onRequestComplete(msg, pending == 0);
+            mRootView.onRequestComplete(null, pending == 0);
         }
     }
 }
