@@ -144,6 +144,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
             transaction.show(shown);
         }
         transaction.commitNowAllowingStateLoss();
+        com.smart.dntz.analyse.EventTracker2.trackEvent(new String[]{"首页", "行情页", "订单页", "发现页", "个人页"}[index], null);
         if (data != null && shown instanceof IFragment) {
             ((IFragment) shown).setData(data);
         }

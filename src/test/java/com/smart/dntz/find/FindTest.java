@@ -151,7 +151,7 @@ public class FindTest extends WithBackend {
 
     @Test
     public void gainSquarePagesByTen() {
-        GainSquareFragment square = host(new GainSquareFragment());
+        GainSquareFragment square = fromHome(R.id.home_gain_square_layout);
         await(() -> square.g.size() == 10);
         assertTrue(requested("/gain/square/list", "pageSize=10"));
         square.I2(false);
@@ -162,10 +162,11 @@ public class FindTest extends WithBackend {
     @Test
     public void followOrdersSortAndFilterAndSettingsSave() {
         login();
-        FollowOrderFragment orders = host(new FollowOrderFragment());
+        FollowOrderFragment orders = fromHome(R.id.home_follow_order_layout);
         await(() -> commodities(orders).equals(List.of("现货白银", "现货黄金", "原油"))
                 && orders.mSmartRefresh.getState() == RefreshState.None);
-        orders.setSortType(FollowOrderSortType.CREATE_TIME);
+        orders.requireActivity().findViewById(R.id.mine_title_tv).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, FollowOrderSortType.CREATE_TIME.ordinal(), 0);
         await(() -> commodities(orders).equals(List.of("原油", "现货黄金", "现货白银"))
                 && orders.mSmartRefresh.getState() == RefreshState.None);
         orders.setKeyword("黄金");
@@ -190,11 +191,8 @@ public class FindTest extends WithBackend {
 
     @Test
     public void refusalsReachTheUser() {
-        List<Boolean> loaded = new ArrayList<>();
-        FollowOrderFragment orders = new FollowOrderFragment();
-        orders.setLoadingListener(loaded::add);
-        host(orders);
-        await(() -> loaded.equals(List.of(false)));
+        fromHome(R.id.home_follow_order_layout);
+        await(() -> ShadowToast.shownToastCount() > 0);
         assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
 
         openMaster("29999");
@@ -227,10 +225,13 @@ public class FindTest extends WithBackend {
         return Robolectric.buildActivity(MasterInfoActivity.class, intent).setup().get();
     }
 
-    private static <F extends Fragment> F host(F fragment) {
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        return fragment;
+    private static <F extends Fragment> F fromHome(int id) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        await(() -> main.findViewById(id) != null && main.findViewById(id).isShown());
+        ((View) main.findViewById(id).getParent()).performClick();
+        FragmentActivity activity = Robolectric.buildActivity(com.smart.dntz.ui.activity.MineListActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        return (F) activity.getSupportFragmentManager().findFragmentById(R.id.mine_list_pager);
     }
 
     // Logs in as MOBILE with a session made on the stand-in.

@@ -118,7 +118,7 @@ public class PlaceOrderTest extends WithBackend {
         String id = position.get("holdPositionId").getAsString();
         await(() -> HoldPositionManager.getInstance().getHoldPositions().stream().map(HoldPositionBean::getHoldPositionId).anyMatch(id::equals));
         await(() -> UserManager.getInstance().getEnabledCoupons(GOLD).isEmpty() && ((RadioGroup) sheet.findViewById(R.id.rg_coupon)).getChildCount() == 1);
-        await(() -> decideEvents().contains("商品-SKU-优惠券-下单"));
+        await(() -> decideEvents().contains("首页-商品-SKU-优惠券-下单"));
     }
 
     @Test

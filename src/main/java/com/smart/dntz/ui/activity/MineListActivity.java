@@ -40,6 +40,10 @@ public class MineListActivity extends BaseActivity<IPresenter> implements TradeP
     public static final String EXTRA_KIND = "kind";
     public static final int KIND_RECORDS = 0;
     public static final int KIND_COUPONS = 1;
+    // The home feed's full lists.
+    public static final int KIND_FOLLOW_ORDERS = 2;
+    public static final int KIND_GAIN_SQUARE = 3;
+    private static final int[] TITLES = {R.string.mine_records, R.string.mine_coupons, R.string.home_follow_order, R.string.home_gain_square};
     private int mKind;
 
     public static void start(Context context, int kind) {
@@ -58,9 +62,14 @@ public class MineListActivity extends BaseActivity<IPresenter> implements TradeP
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         mKind = getIntent().getIntExtra(EXTRA_KIND, KIND_RECORDS);
-        ((TextView) findViewById(R.id.mine_title_tv)).setText(mKind == KIND_RECORDS ? R.string.mine_records : R.string.mine_coupons);
+        ((TextView) findViewById(R.id.mine_title_tv)).setText(TITLES[mKind]);
         findViewById(R.id.mine_back_tv).setOnClickListener(v -> finish());
-        List<String> titles = Arrays.asList(getResources().getStringArray(mKind == KIND_RECORDS ? R.array.record_titles : R.array.coupon_titles));
+        if (mKind == KIND_FOLLOW_ORDERS) {
+            findViewById(R.id.mine_title_tv).setOnClickListener(v -> new androidx.appcompat.app.AlertDialog.Builder(this).setItems(R.array.follow_order_sorts, (dialog, which) ->
+                    ((com.smart.dntz.ui.fragment.FollowOrderFragment) getSupportFragmentManager().findFragmentById(R.id.mine_list_pager)).setSortType(com.smart.dntz.constant.FollowOrderSortType.values()[which])).show());
+        }
+        List<String> titles = mKind > KIND_COUPONS ? Arrays.asList(getString(TITLES[mKind]))
+                : Arrays.asList(getResources().getStringArray(mKind == KIND_RECORDS ? R.array.record_titles : R.array.coupon_titles));
         ViewPager pager = findViewById(R.id.mine_list_pager);
         pager.setAdapter(new TradePagerAdapter(getSupportFragmentManager(), this, titles));
         CommonNavigator navigator = new CommonNavigator(this);
@@ -90,6 +99,9 @@ public class MineListActivity extends BaseActivity<IPresenter> implements TradeP
 
     @Override
     public Fragment createTabFragment(int position) {
+        if (mKind > KIND_COUPONS) {
+            return mKind == KIND_FOLLOW_ORDERS ? new com.smart.dntz.ui.fragment.FollowOrderFragment() : new com.smart.dntz.ui.fragment.GainSquareFragment();
+        }
         if (mKind == KIND_RECORDS) {
             return FlowRecordFragment.newInstance(position == 0 ? "type_recharge" : "type_withdraw");
         }

@@ -64,6 +64,10 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
     public void initData(@Nullable Bundle savedInstanceState) {
         mRefreshLayout = requireView().findViewById(R.id.home_refresh);
         mRefreshLayout.setOnRefreshListener(layout -> mHomePresenter.refreshData());
+        ((View) requireView().findViewById(R.id.home_follow_order_layout).getParent()).setOnClickListener(v -> com.smart.dntz.ui.activity.MineListActivity.start(
+                requireContext(), com.smart.dntz.ui.activity.MineListActivity.KIND_FOLLOW_ORDERS));
+        ((View) requireView().findViewById(R.id.home_gain_square_layout).getParent()).setOnClickListener(v -> com.smart.dntz.ui.activity.MineListActivity.start(
+                requireContext(), com.smart.dntz.ui.activity.MineListActivity.KIND_GAIN_SQUARE));
     }
 
     @Override
