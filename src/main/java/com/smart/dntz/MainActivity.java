@@ -13,6 +13,8 @@ import com.jess.arms.base.BaseActivity;
 import com.jess.arms.base.delegate.IFragment;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
+import com.smart.dntz.analyse.EventTracker2;
+import com.smart.dntz.analyse.PageNames;
 import com.smart.dntz.di.component.DaggerMainComponent;
 import com.smart.dntz.manager.AppConfigManager;
 import com.smart.dntz.manager.FollowRateManager;
@@ -48,6 +50,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
     public static final String TAB_MINE = "tab_mine";
     private static final String[] TABS = {TAB_HOME, TAB_QUOTATION, TAB_TRANSACTION, TAB_FIND, TAB_MINE};
     private static final int[] TAB_IDS = {R.id.tab_home, R.id.tab_quotation, R.id.tab_transaction, R.id.tab_find, R.id.tab_mine};
+    private static final String[] TAB_PAGES = {PageNames.homePage, PageNames.quotePage, PageNames.orderPage, PageNames.discoveryPage, PageNames.personalPage};
     private static WeakReference<MainActivity> current = new WeakReference<>(null);
 
     @Inject
@@ -144,7 +147,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
             transaction.show(shown);
         }
         transaction.commitNowAllowingStateLoss();
-        com.smart.dntz.analyse.EventTracker2.trackEvent(new String[]{"首页", "行情页", "订单页", "发现页", "个人页"}[index], null);
+        EventTracker2.trackEvent(TAB_PAGES[index], null);
         if (data != null && shown instanceof IFragment) {
             ((IFragment) shown).setData(data);
         }

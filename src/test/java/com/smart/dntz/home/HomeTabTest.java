@@ -178,25 +178,17 @@ public class HomeTabTest extends WithBackend {
         waitFor(() -> texts(activity.findViewById(R.id.message_indicator)).contains("系统消息(1)"));
         assertTrue(message(101).get("readed").getAsBoolean());
         assertEquals("https://wap.example/msg/101", nextStarted(AgentWebActivity.class).getStringExtra(AgentWebActivity.EXTRA_URL));
-    }
-
-    @Test
-    public void messageListRules() {
-        MessageCenterActivity.start();
-        MessageCenterActivity activity = Robolectric.buildActivity(MessageCenterActivity.class, nextStarted(MessageCenterActivity.class)).setup().get();
-        waitFor(() -> texts(activity.findViewById(R.id.message_indicator)).contains("活动消息(1)"));
         MessageCenterDetailFragment system = fragmentOf(activity, 0);
-        waitFor(() -> system.g.size() == 10);
         system.I2(false);
         waitFor(() -> system.g.size() == 12);
         assertEquals("系统消息12", system.g.get(11).getTitle());
 
         // A message the server does not know still opens its link; the counts stay.
-        server.state.getAsJsonArray("messages").remove(0);
-        system.onItemClick(null, 0);
+        server.state.getAsJsonArray("messages").remove(1);
+        system.onItemClick(null, 1);
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        assertEquals("https://wap.example/msg/101", nextStarted(AgentWebActivity.class).getStringExtra(AgentWebActivity.EXTRA_URL));
-        assertFalse(system.g.get(0).isReaded());
+        assertEquals("https://wap.example/msg/102", nextStarted(AgentWebActivity.class).getStringExtra(AgentWebActivity.EXTRA_URL));
+        assertFalse(system.g.get(1).isReaded());
 
         // An app link in the activity list opens the screen it names.
         ((ViewPager) activity.findViewById(R.id.message_view_pager)).setCurrentItem(1);

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
@@ -16,10 +17,13 @@ import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.mvp.IPresenter;
 import com.smart.dntz.R;
+import com.smart.dntz.constant.FollowOrderSortType;
 import com.smart.dntz.ui.adapter.TradePagerAdapter;
 import com.smart.dntz.ui.fragment.CouponListFragment;
 import com.smart.dntz.ui.fragment.DiscountCouponFragment;
 import com.smart.dntz.ui.fragment.FlowRecordFragment;
+import com.smart.dntz.ui.fragment.FollowOrderFragment;
+import com.smart.dntz.ui.fragment.GainSquareFragment;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.ViewPagerHelper;
@@ -65,8 +69,8 @@ public class MineListActivity extends BaseActivity<IPresenter> implements TradeP
         ((TextView) findViewById(R.id.mine_title_tv)).setText(TITLES[mKind]);
         findViewById(R.id.mine_back_tv).setOnClickListener(v -> finish());
         if (mKind == KIND_FOLLOW_ORDERS) {
-            findViewById(R.id.mine_title_tv).setOnClickListener(v -> new androidx.appcompat.app.AlertDialog.Builder(this).setItems(R.array.follow_order_sorts, (dialog, which) ->
-                    ((com.smart.dntz.ui.fragment.FollowOrderFragment) getSupportFragmentManager().findFragmentById(R.id.mine_list_pager)).setSortType(com.smart.dntz.constant.FollowOrderSortType.values()[which])).show());
+            findViewById(R.id.mine_title_tv).setOnClickListener(v -> new AlertDialog.Builder(this).setItems(R.array.follow_order_sorts, (dialog, which) ->
+                    ((FollowOrderFragment) getSupportFragmentManager().findFragmentById(R.id.mine_list_pager)).setSortType(FollowOrderSortType.values()[which])).show());
         }
         List<String> titles = mKind > KIND_COUPONS ? Arrays.asList(getString(TITLES[mKind]))
                 : Arrays.asList(getResources().getStringArray(mKind == KIND_RECORDS ? R.array.record_titles : R.array.coupon_titles));
@@ -100,7 +104,7 @@ public class MineListActivity extends BaseActivity<IPresenter> implements TradeP
     @Override
     public Fragment createTabFragment(int position) {
         if (mKind > KIND_COUPONS) {
-            return mKind == KIND_FOLLOW_ORDERS ? new com.smart.dntz.ui.fragment.FollowOrderFragment() : new com.smart.dntz.ui.fragment.GainSquareFragment();
+            return mKind == KIND_FOLLOW_ORDERS ? new FollowOrderFragment() : new GainSquareFragment();
         }
         if (mKind == KIND_RECORDS) {
             return FlowRecordFragment.newInstance(position == 0 ? "type_recharge" : "type_withdraw");

@@ -29,6 +29,7 @@ import com.smart.dntz.di.component.HomeComponent;
 import com.smart.dntz.manager.LinkManager;
 import com.smart.dntz.mvp.presenter.HomePresenter;
 import com.smart.dntz.net.ServerUrls;
+import com.smart.dntz.ui.activity.MineListActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -64,10 +65,8 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
     public void initData(@Nullable Bundle savedInstanceState) {
         mRefreshLayout = requireView().findViewById(R.id.home_refresh);
         mRefreshLayout.setOnRefreshListener(layout -> mHomePresenter.refreshData());
-        ((View) requireView().findViewById(R.id.home_follow_order_layout).getParent()).setOnClickListener(v -> com.smart.dntz.ui.activity.MineListActivity.start(
-                requireContext(), com.smart.dntz.ui.activity.MineListActivity.KIND_FOLLOW_ORDERS));
-        ((View) requireView().findViewById(R.id.home_gain_square_layout).getParent()).setOnClickListener(v -> com.smart.dntz.ui.activity.MineListActivity.start(
-                requireContext(), com.smart.dntz.ui.activity.MineListActivity.KIND_GAIN_SQUARE));
+        ((View) requireView().findViewById(R.id.home_follow_order_layout).getParent()).setOnClickListener(v -> MineListActivity.start(requireContext(), MineListActivity.KIND_FOLLOW_ORDERS));
+        ((View) requireView().findViewById(R.id.home_gain_square_layout).getParent()).setOnClickListener(v -> MineListActivity.start(requireContext(), MineListActivity.KIND_GAIN_SQUARE));
     }
 
     @Override
