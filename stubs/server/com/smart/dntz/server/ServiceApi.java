@@ -92,6 +92,7 @@ public class ServiceApi {
 
     // Sends a message (e.g. {"type":"pop","data":{"popType":"..."}}) to the app clients on the topic.
     public void publish(String topic, Object message) {
+        if (broker == null) return; // no client has asked for the broker yet
         byte[] body = server.gson.toJson(message).getBytes(StandardCharsets.UTF_8);
         broker.internalPublish(MqttMessageBuilders.publish().topicName(topic).qos(MqttQoS.AT_LEAST_ONCE)
                 .payload(Unpooled.copiedBuffer(body)).build(), "backend");

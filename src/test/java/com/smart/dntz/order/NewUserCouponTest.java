@@ -24,7 +24,6 @@ import com.smart.dntz.App;
 import com.smart.dntz.MainActivity;
 import com.smart.dntz.R;
 import com.smart.dntz.WithBackend;
-import com.smart.dntz.bean.CouponBean;
 import com.smart.dntz.bean.MarketStatusBean;
 import com.smart.dntz.manager.AppConfigManager;
 import com.smart.dntz.manager.ContractManager;
@@ -34,12 +33,13 @@ import com.smart.dntz.manager.PriceManager;
 import com.smart.dntz.manager.SkuManager;
 import com.smart.dntz.manager.UserManager;
 import com.smart.dntz.server.AccountApi;
+import com.smart.dntz.server.MarketApi;
 import com.smart.dntz.ui.activity.AgentWebActivity;
 import com.smart.dntz.ui.activity.LoginActivity;
-import com.smart.dntz.ui.dialog.NewUserCouponDialog;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -85,26 +85,21 @@ public class NewUserCouponTest extends WithBackend {
 
     @Test
     public void loggedOutPageLeadsToLogin() {
-        UserManager.getInstance().logoutAll();
-        NewUserCouponDialog.showNewUserCoupon(null, fm());
+        // The app opened again, now with the market data at hand.
+        controller.destroy();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
         View page = shown();
         assertEquals("88 银商品", text(page, R.id.tv_coupon_money) + " " + text(page, R.id.tv_product_name));
         click(page, R.id.tv_place_order);
         Intent login = shadowOf(App.getInstance()).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
         assertNull(fm().findFragmentByTag("NewUserCouponDialog"));
-        assertEquals(1, destroyed.size());
+        assertEquals(2, destroyed.size());
     }
 
     @Test
     public void couponPageFollowsPriceAndMarketAndPlacesTheCouponOrder() {
-        synchronized (server.state) {
-            server.state.getAsJsonObject("sessions").addProperty("n7", "13800138001");
-            AccountApi.find(server, "13800138001").getAsJsonArray("coupons").add(JsonParser.parseString(COUPON));
-        }
-        UserManager.getInstance().login("n7");
-        NewUserCouponDialog.showNewUserCoupon(new Gson().fromJson(COUPON, CouponBean.class), fm());
-        View page = shown();
+        View page = login(COUPON);
         assertEquals("现货黄金 订购10元新人10元券 62%", text(page, R.id.tv_product_name) + " " + text(page, R.id.tv_tips_one) + " " + text(page, R.id.tv_buy_rise_percent));
         assertTrue(page.findViewById(R.id.csl_buy_rise).isSelected());
         server.pushTick();
@@ -130,24 +125,44 @@ public class NewUserCouponTest extends WithBackend {
     @Test
     public void closedMarketPageShowsOnceAndLoginChangeCloses() {
         PreferenceUtils.putBoolean("new_user_coupon_weekly_once", false);
+        MarketApi.setMarketOpen(server, GOLD, false);
         MarketStatusManager.getInstance().updateMarketStatus(List.of(new Gson().fromJson("{\"commodityId\":\"100200018\",\"open\":false}",
                 MarketStatusBean.class)));
-        CouponBean coupon = new Gson().fromJson(COUPON, CouponBean.class);
-        NewUserCouponDialog.showNewUserCoupon(coupon, fm());
-        click(shown(), R.id.untrade_time_iv);
+        click(login(COUPON), R.id.untrade_time_iv);
         Intent web = shadowOf(App.getInstance()).getNextStartedActivity();
         assertEquals(AgentWebActivity.class.getName(), web.getComponent().getClassName());
         assertTrue(web.getStringExtra(AgentWebActivity.EXTRA_URL).endsWith("/task-center/"));
         assertNull(fm().findFragmentByTag("NewUserCouponDialog"));
-        NewUserCouponDialog.showNewUserCoupon(coupon, fm());
+        UserManager.getInstance().login("n7");
+        await(() -> UserManager.getInstance().getCoupons() != null);
         ShadowLooper.idleMainLooper();
         assertNull(fm().findFragmentByTag("NewUserCouponDialog"));
 
-        NewUserCouponDialog.showThirdCoupon(coupon, fm());
+        login(COUPON.replace("ENABLE", "UNRECEIVED"));
         assertEquals("新人10元券 10", text(shown(), R.id.tv_coupon_name) + " " + text(shown(), R.id.tv_coupon_prepay));
         EventBus.getDefault().post(new LoginStatusChangeEvent(true));
         ShadowLooper.idleMainLooper();
         assertNull(fm().findFragmentByTag("NewUserCouponDialog"));
+        MarketApi.setMarketOpen(server, GOLD, true);
+    }
+
+    @Test
+    public void pushedCouponLossClosesTheCouponPage() {
+        login(COUPON);
+        await(() -> {
+            server.services.publish("user/10002", Map.of("type", "pop", "data", Map.of("popType", "newCouponLoss")));
+            return fm().findFragmentByTag("NewUserCouponDialog") == null;
+        });
+    }
+
+    private View login(String coupon) {
+        synchronized (server.state) {
+            server.state.getAsJsonObject("sessions").addProperty("n7", "13800138001");
+            AccountApi.find(server, "13800138001").add("coupons", JsonParser.parseString("[" + coupon + "]"));
+        }
+        UserManager.getInstance().login("n7");
+        ShadowLooper.idleMainLooper();
+        return shown();
     }
 
     private FragmentManager fm() {

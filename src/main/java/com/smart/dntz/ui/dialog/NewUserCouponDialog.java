@@ -200,6 +200,11 @@ public class NewUserCouponDialog extends d_2 {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onNewCouponLossEvent(event.NewCouponLossEvent event) {//新人有效券失效
+        dismiss();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMarketStatusChangeEvent(MarketStatusChangeEvent event) {//商品封盘状态变化
         if (coupon == null) return;
         // Only the coupon's own commodity matters, and other commodities' status changes are

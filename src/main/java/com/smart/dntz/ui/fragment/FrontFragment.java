@@ -35,16 +35,21 @@ import com.jess.arms.di.component.AppComponent;
 import com.smart.dntz.R;
 import com.smart.dntz.analyse.AnalyticsTracker;
 import com.smart.dntz.bean.BannerBean;
+import com.smart.dntz.bean.CouponBean;
 import com.smart.dntz.bean.ExpertAnalysisBean;
 import com.smart.dntz.bean.FollowOrderBean;
 import com.smart.dntz.bean.GainSquareBean;
+import com.smart.dntz.bean.HomeAlertBean;
 import com.smart.dntz.bean.HomeMallBean;
 import com.smart.dntz.bean.HomeMenuBean;
 import com.smart.dntz.bean.MessageBean;
+import com.smart.dntz.bean.MqttMessageBean;
 import com.smart.dntz.bean.NewsBean;
+import com.smart.dntz.bean.PopTypeBean;
 import com.smart.dntz.bean.ProfitNoticeBean;
 import com.smart.dntz.di.component.FrontFragmentComponent;
 import com.smart.dntz.manager.LinkManager;
+import com.smart.dntz.manager.PopManager;
 import com.smart.dntz.manager.UserManager;
 import com.smart.dntz.mvp.presenter.FrontPresenter;
 import com.smart.dntz.mvp.presenter.HomePresenter;
@@ -52,10 +57,12 @@ import com.smart.dntz.ui.activity.LoginActivity;
 import com.smart.dntz.ui.activity.MessageCenterActivity;
 import com.smart.dntz.ui.activity.SettingsActivity;
 import com.smart.dntz.ui.adapter.TradePagerAdapter;
+import com.smart.dntz.ui.dialog.NewUserCouponDialog;
 
 import contract.FrontContract;
 import contract.HomeContract;
 
+import event.CouponsUpdatedEvent;
 import event.LoginStatusChangeEvent;
 import event.UserInfoUpdatedEvent;
 
@@ -215,6 +222,33 @@ public class FrontFragment extends BaseFragment<FrontPresenter> implements Front
             public void onPageScrollStateChanged(int state) {
             }
         });
+        if (!UserManager.getInstance().isLoggedIn()) {
+            NewUserCouponDialog.showNewUserCoupon(null, getParentFragmentManager());
+        }
+    }
+
+    /**
+     * 新人券 carry their order's prepay; one not yet received is a gift (third-party) coupon.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onCouponsUpdatedEvent(CouponsUpdatedEvent event) {
+        for (CouponBean coupon : UserManager.getInstance().getCoupons()) {
+            if (coupon.getPrepay() == null) continue;
+            if (coupon.getCouponStatus() == CouponBean.CouponStatusEnum.ENABLE) {
+                NewUserCouponDialog.showNewUserCoupon(coupon, getParentFragmentManager());
+            } else {
+                NewUserCouponDialog.showThirdCoupon(coupon, getParentFragmentManager());
+            }
+            return;
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onPopMessage(MqttMessageBean<PopTypeBean> message) {//推送弹框: only the coupon loss alert has a handler
+        String popType = message.getData().getPopType();
+        if (HomeAlertBean.EHomeAlertType.NEW_COUPON_LOSS.getDesc().equals(popType)) {
+            PopManager.getInstance().handleCouponLossAlert(popType);
+        }
     }
 
     @Override
