@@ -3,6 +3,8 @@ package com.smart.dntz;
 import com.smart.dntz.manager.UserManager;
 import com.smart.dntz.server.BackendServer;
 
+import io.reactivex.schedulers.Schedulers;
+
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.AfterClass;
@@ -34,13 +36,16 @@ public abstract class WithBackend {
 
     /**
      * Each test's app gets a new event bus: a main-thread delivery left pending by the last test's
-     * looper would otherwise hold back every later one.
+     * looper would otherwise hold back every later one. New schedulers drop the timers of screens a
+     * test left open, so their polls do not reach a later test's server.
      */
     @After
     public void dropEventBus() throws Exception {
         Field instance = EventBus.class.getDeclaredField("defaultInstance");
         instance.setAccessible(true);
         instance.set(null, null);
+        Schedulers.shutdown();
+        Schedulers.start();
     }
 
     /** Runs the main looper until done holds, failing after 10 s. */

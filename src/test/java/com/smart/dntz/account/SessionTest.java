@@ -143,8 +143,8 @@ public class SessionTest extends WithBackend {
         assertNull(users.getCoupons());
         users.refreshCoupons();
         await(() -> users.getCoupons() != null);
-        assertEquals(1, users.getEnabledCoupons("100200018").size());
-        assertEquals(Integer.valueOf(1), users.getEnabledCoupons("100200018").get(0).getCouponId());
+        assertEquals(1, users.getEnabledCoupons("100200019").size());
+        assertEquals(Integer.valueOf(1), users.getEnabledCoupons("100200019").get(0).getCouponId());
         assertTrue(users.getEnabledCoupons("").isEmpty());
         users.logoutAll();
         assertEquals("", users.buildAuthorization(false));

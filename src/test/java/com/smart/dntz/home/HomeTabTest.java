@@ -160,7 +160,7 @@ public class HomeTabTest extends WithBackend {
         ((ViewGroup) feed.findViewById(R.id.home_mall_layout)).getChildAt(0).performClick();
         assertEquals("https://wap.example/mall/1", nextStarted(AgentWebActivity.class).getStringExtra(AgentWebActivity.EXTRA_URL));
         ((ViewGroup) feed.findViewById(R.id.home_expert_layout)).getChildAt(0).performClick();
-        assertEquals(server.url() + "/expert-view/detail/?id=31&commodityId=100200018", nextStarted(AgentWebActivity.class).getStringExtra(AgentWebActivity.EXTRA_URL));
+        assertEquals(server.url() + "/expert-view/detail/?id=31&commodityId=100200019", nextStarted(AgentWebActivity.class).getStringExtra(AgentWebActivity.EXTRA_URL));
     }
 
     @Test

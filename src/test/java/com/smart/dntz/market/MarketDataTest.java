@@ -97,8 +97,8 @@ public class MarketDataTest extends WithBackend {
     public void contractTaskKeepsContractsOnNullAndTakesAnEmptyList() {
         ContractTask task = task(ContractTask::new);
         task.requestContracts();
-        await(() -> ContractManager.getInstance().getContract("100200018") != null);
-        assertEquals(new BigDecimal("0.01"), ContractManager.getInstance().getContract("100200018").getMinPriceUnit());
+        await(() -> ContractManager.getInstance().getContract("100200019") != null);
+        assertEquals(new BigDecimal("0.01"), ContractManager.getInstance().getContract("100200019").getMinPriceUnit());
         assertEquals("伦铜", ContractManager.getInstance().getContract("100200021").getName());
         server.route("/commodity/new/info", (s, r) -> s.ok(null));
         // A second request goes out only once the first (null) answer was handled.
@@ -106,11 +106,11 @@ public class MarketDataTest extends WithBackend {
             task.requestContracts();
             return served("/commodity/new/info") == 3;
         });
-        assertNotNull(ContractManager.getInstance().getContract("100200018"));
+        assertNotNull(ContractManager.getInstance().getContract("100200019"));
         server.route("/commodity/new/info", (s, r) -> s.ok(new JsonArray()));
         await(() -> {
             task.requestContracts();
-            return ContractManager.getInstance().getContract("100200018") == null;
+            return ContractManager.getInstance().getContract("100200019") == null;
         });
     }
 
@@ -126,8 +126,8 @@ public class MarketDataTest extends WithBackend {
         clock.advanceTimeBy(1, TimeUnit.SECONDS);
         assertTrue(events.contains("100200020=false"));
         assertFalse(MarketStatusManager.getInstance().isOpen("100200020"));
-        assertTrue(MarketStatusManager.getInstance().isOpen("100200018"));
-        assertFalse(events.contains("100200018=false"));
+        assertTrue(MarketStatusManager.getInstance().isOpen("100200019"));
+        assertFalse(events.contains("100200019=false"));
 
         server.down.add("/market/status");
         clock.advanceTimeBy(60, TimeUnit.SECONDS);
@@ -147,10 +147,10 @@ public class MarketDataTest extends WithBackend {
         FollowRateManager.getInstance().requestFollowRates();
         AppConfigManager.getInstance().requestAppConfig();
         await(() -> events.size() == 1 && AppConfigManager.getInstance().useRiseFallText()
-                && FollowRateManager.getInstance().getFollowRate("100200018").getUpPercent() == 62
-                && !SkuManager.getInstance().getSkuList("100200018", BigDecimal.ONE, BigDecimal.TEN).isEmpty());
-        assertEquals("SKU18-10", SkuManager.getInstance().getSkuList("100200018", BigDecimal.TEN, new BigDecimal("100.00")).get(0).getSkuId());
-        assertTrue(SkuManager.getInstance().getSkuList("100200019", BigDecimal.TEN, new BigDecimal(100)).isEmpty());
+                && FollowRateManager.getInstance().getFollowRate("100200019").getUpPercent() == 62
+                && !SkuManager.getInstance().getSkuList("100200019", BigDecimal.ONE, BigDecimal.TEN).isEmpty());
+        assertEquals("SKU19-10", SkuManager.getInstance().getSkuList("100200019", BigDecimal.TEN, new BigDecimal("100.00")).get(0).getSkuId());
+        assertTrue(SkuManager.getInstance().getSkuList("100200018", BigDecimal.TEN, new BigDecimal(100)).isEmpty());
         assertEquals(0, FollowRateManager.getInstance().getFollowRate("100200099").getDownPercent());
         assertEquals(88, AppConfigManager.getInstance().getThreeNewRegisterCoupon().getTotalCoupon());
     }

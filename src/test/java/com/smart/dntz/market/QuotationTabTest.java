@@ -34,9 +34,9 @@ public class QuotationTabTest extends WithBackend {
 
     @Test
     public void quotationTabOpensOnAHeldCommodityAndListsMovingQuotes() {
-        server.route("/trade/hold/list", (s, r) -> s.ok(JsonParser.parseString("{\"list\":[{\"holdPositionId\":\"H1\",\"commodityId\":\"100200019\"}]}")));
+        server.route("/trade/hold/list", (s, r) -> s.ok(JsonParser.parseString("{\"list\":[{\"holdPositionId\":\"H1\",\"commodityId\":\"100200018\"}]}")));
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        MainActivity.switchTabWithData("tab_quotation", new Gson().fromJson("{\"commodityId\":\"100200019\"}", HoldPositionBean.class));
+        MainActivity.switchTabWithData("tab_quotation", new Gson().fromJson("{\"commodityId\":\"100200018\"}", HoldPositionBean.class));
         QuotationFragment tab = (QuotationFragment) main.getSupportFragmentManager().findFragmentByTag("tab_quotation");
         View header = tab.requireView().findViewById(R.id.quotation_header);
         // The held page lists the held commodity only; the header shows it.
@@ -46,7 +46,7 @@ public class QuotationTabTest extends WithBackend {
         await(() -> texts(page(tab, 1)).containsAll(List.of("现货黄金", "现货白银", "原油", "伦铜")));
         String before = price(page(tab, 1), "现货白银");
         await(() -> !price(page(tab, 1), "现货白银").equals(before)
-                && price(page(tab, 1), "现货白银").equals(PriceManager.getInstance().getPrice("100200019").getLatestPriceDisplay().toString()));
+                && price(page(tab, 1), "现货白银").equals(PriceManager.getInstance().getPrice("100200018").getLatestPriceDisplay().toString()));
         row(page(tab, 1), "原油").performLongClick();
         assertEquals(main.getString(R.string.quotation_subscribed), ShadowToast.getTextOfLatestToast());
         row(page(tab, 1), "原油").performClick();

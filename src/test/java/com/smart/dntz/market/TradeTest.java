@@ -117,7 +117,7 @@ public class TradeTest extends WithBackend {
         await(() -> hold.g.size() == 2);
         await(() -> {
             clock.advanceTimeBy(5, TimeUnit.SECONDS);
-            BigDecimal move = new BigDecimal(latest("100200018")).subtract(new BigDecimal(2340));
+            BigDecimal move = new BigDecimal(latest("100200019")).subtract(new BigDecimal(2340));
             return text(row(hold, 0), R.id.row_value_tv).equals(AmountFormatUtils.signed(move.multiply(BigDecimal.valueOf(2))));
         });
 
@@ -160,7 +160,7 @@ public class TradeTest extends WithBackend {
         await(() -> pending.g.size() == 1);
         View modify = modifyDialog(pending, "HangOrderModifyDialog");
         await(() -> text(modify, R.id.order_modify_range).startsWith("可委托价格"));
-        String price = latest("100200019");
+        String price = latest("100200018");
         type(modify, R.id.order_modify_price, price);
         await(() -> text(row(pending, 0), R.id.row_detail_tv).startsWith("委托价 " + price));
 

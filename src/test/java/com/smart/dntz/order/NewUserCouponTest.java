@@ -55,7 +55,7 @@ import event.LoginStatusChangeEvent;
 import event.MarketStatusChangeEvent;
 
 public class NewUserCouponTest extends WithBackend {
-    private static final String GOLD = "100200018";
+    private static final String SILVER = "100200018";
     private static final String COUPON = "{\"couponId\":9,\"couponName\":\"新人10元券\",\"commodityId\":\"100200018\",\"couponStatus\":\"ENABLE\","
             + "\"faceAmount\":10,\"prepay\":10,\"weight\":1,\"profitLimit\":2.5,\"lossLimit\":2.5}";
     private final List<Object> destroyed = new ArrayList<>();
@@ -70,9 +70,9 @@ public class NewUserCouponTest extends WithBackend {
     public void setUp() {
         EventBus.getDefault().register(this);
         controller = Robolectric.buildActivity(MainActivity.class).setup();
-        await(() -> MarketStatusManager.getInstance().isOpen(GOLD) && ContractManager.getInstance().getContract(GOLD) != null
-                && !SkuManager.getInstance().getSkuList(GOLD, null, null).isEmpty() && FollowRateManager.getInstance().getFollowRate(GOLD) != null
-                && AppConfigManager.getInstance().getThreeNewRegisterCoupon() != null && PriceManager.getInstance().getPrice(GOLD) != null);
+        await(() -> MarketStatusManager.getInstance().isOpen(SILVER) && ContractManager.getInstance().getContract(SILVER) != null
+                && !SkuManager.getInstance().getSkuList(SILVER, null, null).isEmpty() && FollowRateManager.getInstance().getFollowRate(SILVER) != null
+                && AppConfigManager.getInstance().getThreeNewRegisterCoupon() != null && PriceManager.getInstance().getPrice(SILVER) != null);
     }
 
     @After
@@ -90,6 +90,7 @@ public class NewUserCouponTest extends WithBackend {
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         View page = shown();
         assertEquals("88 银商品", text(page, R.id.tv_coupon_money) + " " + text(page, R.id.tv_product_name));
+        assertEquals("现货白银", PriceManager.getInstance().getPrice(SILVER).getName());
         click(page, R.id.tv_place_order);
         Intent login = shadowOf(App.getInstance()).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
@@ -100,15 +101,15 @@ public class NewUserCouponTest extends WithBackend {
     @Test
     public void couponPageFollowsPriceAndMarketAndPlacesTheCouponOrder() {
         View page = login(COUPON);
-        assertEquals("现货黄金 订购10元新人10元券 62%", text(page, R.id.tv_product_name) + " " + text(page, R.id.tv_tips_one) + " " + text(page, R.id.tv_buy_rise_percent));
+        assertEquals("现货白银 订购10元新人10元券 45%", text(page, R.id.tv_product_name) + " " + text(page, R.id.tv_tips_one) + " " + text(page, R.id.tv_buy_rise_percent));
         assertTrue(page.findViewById(R.id.csl_buy_rise).isSelected());
         server.pushTick();
-        await(() -> text(page, R.id.tv_product_price).equals(PriceManager.getInstance().getPrice(GOLD).getLatestPriceDisplay().toString()));
+        await(() -> text(page, R.id.tv_product_price).equals(PriceManager.getInstance().getPrice(SILVER).getLatestPriceDisplay().toString()));
 
-        EventBus.getDefault().post(new MarketStatusChangeEvent(GOLD, false));
+        EventBus.getDefault().post(new MarketStatusChangeEvent(SILVER, false));
         assertEquals("已休市", text(page, R.id.tv_place_order));
         assertFalse(page.findViewById(R.id.tv_place_order).isClickable());
-        EventBus.getDefault().post(new MarketStatusChangeEvent(GOLD, true));
+        EventBus.getDefault().post(new MarketStatusChangeEvent(SILVER, true));
         click(page, R.id.csl_buy_fall);
         click(page, R.id.tv_place_order);
         await(() -> fm().findFragmentByTag("CreateOrderSuccessDialog") != null && fm().findFragmentByTag("NewUserCouponDialog") == null);
@@ -116,7 +117,7 @@ public class NewUserCouponTest extends WithBackend {
         synchronized (server.state) {
             position = AccountApi.find(server, "13800138001").getAsJsonArray("holdPositions").get(0).getAsJsonObject();
         }
-        assertEquals("SKU18-1 2 9 2.50", position.get("skuId").getAsString() + " " + position.get("openDirector") + " "
+        assertEquals("SKU18-1 2 9 2.500", position.get("skuId").getAsString() + " " + position.get("openDirector") + " "
                 + position.get("couponId").getAsString() + " " + position.get("tpPrice").getAsString());
         assertTrue(PreferenceUtils.getBoolean("new_user_coupon_compulsion_once", false));
         assertTrue(destroyed.isEmpty());
@@ -125,7 +126,7 @@ public class NewUserCouponTest extends WithBackend {
     @Test
     public void closedMarketPageShowsOnceAndLoginChangeCloses() {
         PreferenceUtils.putBoolean("new_user_coupon_weekly_once", false);
-        MarketApi.setMarketOpen(server, GOLD, false);
+        MarketApi.setMarketOpen(server, SILVER, false);
         MarketStatusManager.getInstance().updateMarketStatus(List.of(new Gson().fromJson("{\"commodityId\":\"100200018\",\"open\":false}",
                 MarketStatusBean.class)));
         click(login(COUPON), R.id.untrade_time_iv);
@@ -143,7 +144,7 @@ public class NewUserCouponTest extends WithBackend {
         EventBus.getDefault().post(new LoginStatusChangeEvent(true));
         ShadowLooper.idleMainLooper();
         assertNull(fm().findFragmentByTag("NewUserCouponDialog"));
-        MarketApi.setMarketOpen(server, GOLD, true);
+        MarketApi.setMarketOpen(server, SILVER, true);
     }
 
     @Test

@@ -57,7 +57,7 @@ import org.robolectric.shadows.ShadowToast;
 
 public class PlaceOrderTest extends WithBackend {
     private static final String MOBILE = "13800138000";
-    private static final String GOLD = "100200018";
+    private static final String GOLD = "100200019";
     private final List<ActivityController<MainActivity>> started = new ArrayList<>();
     private MainActivity main;
 
@@ -112,7 +112,7 @@ public class PlaceOrderTest extends WithBackend {
         assertEquals("成长值 +100", text(result, R.id.tv_exp_gain));
         assertEquals("积分 +20", text(result, R.id.tv_integral_gain));
         JsonObject position = last(user().getAsJsonArray("holdPositions"));
-        assertEquals("SKU18-10 1 5 1", position.get("skuId").getAsString() + " " + position.get("openDirector") + " "
+        assertEquals("SKU19-10 1 5 1", position.get("skuId").getAsString() + " " + position.get("openDirector") + " "
                 + position.get("tpPrice").getAsString() + " " + position.get("couponId").getAsString());
         assertEquals(balance - 90, user().getAsJsonObject("balance").get("balance").getAsDouble(), 0.001);
         String id = position.get("holdPositionId").getAsString();
@@ -138,7 +138,7 @@ public class PlaceOrderTest extends WithBackend {
         await(() -> user().getAsJsonArray("holdPositions").size() == held + 2);
         assertEquals(String.valueOf(points()), text(shown("CreateOrderSuccessDialog"), R.id.tv_integral));
         JsonObject added = last(user().getAsJsonArray("holdPositions"));
-        assertEquals("SKU18-1 2", added.get("skuId").getAsString() + " " + added.get("openDirector"));
+        assertEquals("SKU19-1 2", added.get("skuId").getAsString() + " " + added.get("openDirector"));
         assertEquals(View.GONE, shown("CreateOrderSuccessDialog").findViewById(R.id.cl_add_order).getVisibility());
 
         MarketApi.setMarketOpen(server, GOLD, false);

@@ -61,6 +61,7 @@ import app.api.ApiService;
 import event.CouponDialogDestroyEvent;
 import event.MarketStatusChangeEvent;
 import event.ShowTradeChangeEvent;
+import event.NewCouponLossEvent;
 import event.ThreeNewRegisterCouponUpdateEvent;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -200,7 +201,7 @@ public class NewUserCouponDialog extends d_2 {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onNewCouponLossEvent(event.NewCouponLossEvent event) {//新人有效券失效
+    public void onNewCouponLossEvent(NewCouponLossEvent event) {//新人有效券失效
         dismiss();
     }
 

@@ -236,10 +236,11 @@ public class FrontFragment extends BaseFragment<FrontPresenter> implements Front
             if (coupon.getPrepay() == null) continue;
             if (coupon.getCouponStatus() == CouponBean.CouponStatusEnum.ENABLE) {
                 NewUserCouponDialog.showNewUserCoupon(coupon, getParentFragmentManager());
-            } else {
+                return;
+            } else if (coupon.getCouponStatus() == CouponBean.CouponStatusEnum.UNRECEIVED) {
                 NewUserCouponDialog.showThirdCoupon(coupon, getParentFragmentManager());
+                return;
             }
-            return;
         }
     }
 
