@@ -138,7 +138,9 @@ public class AccountApi {
         user.add("info", info);
         user.add("balance", server.gson.toJsonTree(Map.of("balance", 0)));
         user.add("experience", server.gson.toJsonTree(Map.of("level", 0, "point", 0)));
+        // A new user holds the new-user coupon.
         user.add("coupons", new JsonArray());
+        user.getAsJsonArray("coupons").add(server.state.get("newUserCoupon").deepCopy());
         users.add(user);
         return login(server, user);
     }

@@ -56,8 +56,8 @@ import event.MarketStatusChangeEvent;
 
 public class NewUserCouponTest extends WithBackend {
     private static final String SILVER = "100200018";
-    private static final String COUPON = "{\"couponId\":9,\"couponName\":\"新人10元券\",\"commodityId\":\"100200018\",\"couponStatus\":\"ENABLE\","
-            + "\"faceAmount\":10,\"prepay\":10,\"weight\":1,\"profitLimit\":2.5,\"lossLimit\":2.5}";
+    // The coupon a new user holds.
+    private final String coupon = server.state.get("newUserCoupon").toString();
     private final List<Object> destroyed = new ArrayList<>();
     private ActivityController<MainActivity> controller;
 
@@ -100,7 +100,7 @@ public class NewUserCouponTest extends WithBackend {
 
     @Test
     public void couponPageFollowsPriceAndMarketAndPlacesTheCouponOrder() {
-        View page = login(COUPON);
+        View page = login(coupon);
         assertEquals("现货白银 订购10元新人10元券 45%", text(page, R.id.tv_product_name) + " " + text(page, R.id.tv_tips_one) + " " + text(page, R.id.tv_buy_rise_percent));
         assertTrue(page.findViewById(R.id.csl_buy_rise).isSelected());
         server.pushTick();
@@ -129,7 +129,7 @@ public class NewUserCouponTest extends WithBackend {
         MarketApi.setMarketOpen(server, SILVER, false);
         MarketStatusManager.getInstance().updateMarketStatus(List.of(new Gson().fromJson("{\"commodityId\":\"100200018\",\"open\":false}",
                 MarketStatusBean.class)));
-        click(login(COUPON), R.id.untrade_time_iv);
+        click(login(coupon), R.id.untrade_time_iv);
         Intent web = shadowOf(App.getInstance()).getNextStartedActivity();
         assertEquals(AgentWebActivity.class.getName(), web.getComponent().getClassName());
         assertTrue(web.getStringExtra(AgentWebActivity.EXTRA_URL).endsWith("/task-center/"));
@@ -139,7 +139,7 @@ public class NewUserCouponTest extends WithBackend {
         ShadowLooper.idleMainLooper();
         assertNull(fm().findFragmentByTag("NewUserCouponDialog"));
 
-        login(COUPON.replace("ENABLE", "UNRECEIVED"));
+        login(coupon.replace("ENABLE", "UNRECEIVED"));
         assertEquals("新人10元券 10", text(shown(), R.id.tv_coupon_name) + " " + text(shown(), R.id.tv_coupon_prepay));
         EventBus.getDefault().post(new LoginStatusChangeEvent(true));
         ShadowLooper.idleMainLooper();
@@ -149,7 +149,7 @@ public class NewUserCouponTest extends WithBackend {
 
     @Test
     public void pushedCouponLossClosesTheCouponPage() {
-        login(COUPON);
+        login(coupon);
         await(() -> {
             server.services.publish("user/10002", Map.of("type", "pop", "data", Map.of("popType", "newCouponLoss")));
             return fm().findFragmentByTag("NewUserCouponDialog") == null;
