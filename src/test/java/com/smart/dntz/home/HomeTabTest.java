@@ -46,6 +46,7 @@ import java.io.Reader;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.stream.IntStream;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -137,9 +138,8 @@ public class HomeTabTest extends WithBackend {
         waitFor(() -> front.getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.view_pager + ":0") != null);
         HomeFragment home = (HomeFragment) front.getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.view_pager + ":0");
         View feed = home.getView();
-        waitFor(() -> !texts(feed.findViewById(R.id.home_gain_square_layout)).isEmpty() && !texts(feed.findViewById(R.id.home_price_layout)).isEmpty()
-                && !texts(feed.findViewById(R.id.home_banner_layout)).isEmpty() && !texts(feed.findViewById(R.id.home_news_layout)).isEmpty()
-                && !texts(feed.findViewById(R.id.home_expert_layout)).isEmpty());
+        waitFor(() -> IntStream.of(R.id.home_gain_square_layout, R.id.home_price_layout, R.id.home_banner_layout, R.id.home_news_layout, R.id.home_expert_layout,
+                R.id.home_menu_layout, R.id.home_profit_notice_layout, R.id.home_mall_layout, R.id.home_follow_order_layout).noneMatch(id -> texts(feed.findViewById(id)).isEmpty()));
         assertEquals(List.of("新人福利"), texts(feed.findViewById(R.id.home_banner_layout)));
         assertEquals(List.of("新手指南", "任务中心"), texts(feed.findViewById(R.id.home_menu_layout)));
         assertEquals(List.of("用户138****0001 现货黄金 盈利 ¥1280.00"), texts(feed.findViewById(R.id.home_profit_notice_layout)));
@@ -150,7 +150,6 @@ public class HomeTabTest extends WithBackend {
         assertEquals(square.get("nickName").getAsString() + " " + square.get("commodityName").getAsString() + " 盈利 " + square.get("profit").getAsString(),
                 texts(feed.findViewById(R.id.home_gain_square_layout)).get(0));
         assertEquals(3, texts(feed.findViewById(R.id.home_gain_square_layout)).size());
-        assertFalse(texts(feed.findViewById(R.id.home_follow_order_layout)).isEmpty());
         assertEquals(4, texts(feed.findViewById(R.id.home_price_layout)).size());
         assertTrue(texts(feed.findViewById(R.id.home_price_layout)).get(0).startsWith("现货黄金 "));
 
