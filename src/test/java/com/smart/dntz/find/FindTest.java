@@ -29,6 +29,7 @@ import com.smart.dntz.server.AccountApi;
 import com.smart.dntz.ui.activity.FollowOrderSettingActivity;
 import com.smart.dntz.ui.activity.LoginActivity;
 import com.smart.dntz.ui.activity.MasterInfoActivity;
+import com.smart.dntz.ui.activity.MineListActivity;
 import com.smart.dntz.ui.adapter.RowAdapter;
 import com.smart.dntz.ui.fragment.DailyProfitFragment;
 import com.smart.dntz.ui.fragment.FindFragment;
@@ -229,7 +230,7 @@ public class FindTest extends WithBackend {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         await(() -> main.findViewById(id) != null && main.findViewById(id).isShown());
         ((View) main.findViewById(id).getParent()).performClick();
-        FragmentActivity activity = Robolectric.buildActivity(com.smart.dntz.ui.activity.MineListActivity.class,
+        FragmentActivity activity = Robolectric.buildActivity(MineListActivity.class,
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
         return (F) activity.getSupportFragmentManager().findFragmentById(R.id.mine_list_pager);
     }

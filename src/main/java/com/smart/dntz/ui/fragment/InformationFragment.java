@@ -88,12 +88,13 @@ public class InformationFragment extends BaseFragment<IPresenter> implements Tra
         dateTv.setText(date());
         dateTv.setOnClickListener(v -> new DatePickerDialog(requireContext(), (picker, year, month, day) -> {
             mDay.set(year, month, day);
-            dateTv.setText(date());
+            String date = date();
+            dateTv.setText(date);
             if (mDataFragment != null) {
-                mDataFragment.setDate(date());
+                mDataFragment.setDate(date);
             }
             if (mEventFragment != null) {
-                mEventFragment.setDate(date());
+                mEventFragment.setDate(date);
             }
         }, mDay.get(Calendar.YEAR), mDay.get(Calendar.MONTH), mDay.get(Calendar.DAY_OF_MONTH)).show());
     }
