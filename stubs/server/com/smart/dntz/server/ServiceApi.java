@@ -8,6 +8,8 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
 import java.io.IOException;
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 import java.util.List;
@@ -27,6 +29,7 @@ import okhttp3.mockwebserver.RecordedRequest;
 public class ServiceApi {
     private final BackendServer server;
     private Server broker;
+    private int brokerPort;
 
     private ServiceApi(BackendServer server) {
         this.server = server;
@@ -67,7 +70,12 @@ public class ServiceApi {
         if (broker == null) {
             Properties p = new Properties();
             p.setProperty("host", "127.0.0.1");
-            p.setProperty("port", "0");
+            // A free port of our own: with "0" the broker learns its port on its own thread, after startServer has
+            // returned, and getPort() answers 0 until then. startServer returns once the broker listens.
+            try (ServerSocket free = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+                brokerPort = free.getLocalPort();
+            }
+            p.setProperty("port", String.valueOf(brokerPort));
             p.setProperty("websocket_port", "disabled");
             p.setProperty("persistence_enabled", "false");
             p.setProperty("telemetry_enabled", "false");
@@ -82,7 +90,7 @@ public class ServiceApi {
         }
         String userId = user.getAsJsonObject("info").get("userId").getAsString();
         JsonObject info = new JsonObject();
-        info.addProperty("serverUri", "tcp://127.0.0.1:" + broker.getPort());
+        info.addProperty("serverUri", "tcp://127.0.0.1:" + brokerPort);
         info.addProperty("clientId", "app" + userId);
         info.addProperty("username", user.get("mobile").getAsString());
         info.addProperty("password", r.getHeader("Authorization").replaceFirst("^Bearer ", ""));

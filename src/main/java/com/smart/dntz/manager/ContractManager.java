@@ -5,8 +5,12 @@ import com.smart.dntz.bean.ContractBean;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
+
+import event.ContractsUpdatedEvent;
+
 /**
- * 合约管理: the contracts of the tradable commodities, from commodity/new/info.
+ * 合约管理: the contracts of the tradable commodities, from commodity/new/info; posts ContractsUpdatedEvent on each update.
  */
 public class ContractManager {
     private static final ContractManager instance = new ContractManager();
@@ -22,6 +26,7 @@ public class ContractManager {
 
     public void setContracts(List<ContractBean> contracts) {
         this.contracts = contracts;
+        EventBus.getDefault().post(new ContractsUpdatedEvent());
     }
 
     public ContractBean getContract(String commodityId) {

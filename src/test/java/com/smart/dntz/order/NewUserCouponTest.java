@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
@@ -84,18 +85,35 @@ public class NewUserCouponTest extends WithBackend {
     }
 
     @Test
-    public void loggedOutPageLeadsToLogin() {
-        // The app opened again, now with the market data at hand.
+    public void loggedOutPageFillsWithTheContractAndLeadsThroughLoginToTheCouponPage() {
+        // The app opened again, its contracts not yet loaded, as on a cold start.
         controller.destroy();
+        ContractManager.getInstance().setContracts(new ArrayList<>());
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         View page = shown();
-        assertEquals("88 银商品", text(page, R.id.tv_coupon_money) + " " + text(page, R.id.tv_product_name));
+        await(() -> text(page, R.id.tv_product_name).equals("银商品"));
+        assertEquals("88 " + PriceManager.getInstance().getPrice(SILVER).getLatestPriceDisplay(),
+                text(page, R.id.tv_coupon_money) + " " + text(page, R.id.tv_product_price));
         assertEquals("现货白银", PriceManager.getInstance().getPrice(SILVER).getName());
         click(page, R.id.tv_place_order);
         Intent login = shadowOf(App.getInstance()).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
         assertNull(fm().findFragmentByTag("NewUserCouponDialog"));
         assertEquals(2, destroyed.size());
+
+        // The login screen covers the main screen while the user's coupons arrive.
+        synchronized (server.state) {
+            AccountApi.find(server, "13800138001").add("coupons", JsonParser.parseString("[" + coupon + "]"));
+        }
+        controller.pause().saveInstanceState(new Bundle()).stop();
+        LoginActivity screen = Robolectric.buildActivity(LoginActivity.class, login).setup().get();
+        ((TextView) screen.findViewById(R.id.mobile_et)).setText("13800138001");
+        ((TextView) screen.findViewById(R.id.password_et)).setText("abc123");
+        screen.findViewById(R.id.submit_btn).performClick();
+        await(() -> screen.isFinishing() && UserManager.getInstance().getCoupons() != null);
+        ShadowLooper.idleMainLooper();
+        controller.restart().resume();
+        assertEquals("现货白银", text(shown(), R.id.tv_product_name));
     }
 
     @Test

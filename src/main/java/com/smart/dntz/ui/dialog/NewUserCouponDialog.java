@@ -58,6 +58,7 @@ import com.smart.dntz.ui.activity.RechargeActivity;
 
 import app.api.ApiService;
 
+import event.ContractsUpdatedEvent;
 import event.CouponDialogDestroyEvent;
 import event.MarketStatusChangeEvent;
 import event.ShowTradeChangeEvent;
@@ -217,7 +218,13 @@ public class NewUserCouponDialog extends d_2 {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onContractsUpdatedEvent(ContractsUpdatedEvent event) {
+        if (unLoginPageViewHolder != null) unLoginPageViewHolder.refreshProduct();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPriceChange(PriceChangeEvent event) {
+        if (unLoginPageViewHolder != null) unLoginPageViewHolder.refreshProduct();
         // Ticks arrive for every contract, possibly before the coupon page exists. Only the
         // coupon's commodity updates the price text, and the colour set at construction is not
         // changed here.
@@ -598,13 +605,20 @@ public class NewUserCouponDialog extends d_2 {
         public UnLoginPageViewHolder(View view) {
             ButterKnife.bind(this, view);
             refreshCouponMoney();
+            refreshProduct();
+        }
+
+        /**
+         * The contract and price may arrive after the page is built, so the dialog calls this again
+         * on each of them. The side labels and initial selection are set once, with the contract.
+         */
+        void refreshProduct() {
             IPriceBean quotation = PriceManager.getInstance().getPrice("100200018");
+            boolean first = contract == null;
             contract = ContractManager.getInstance().getContract("100200018");
             // Without a cached contract, the quote, side labels and initial selection are skipped,
             // but the click handlers still work.
             if (contract == null) return;
-            enabled = MarketStatusManager.getInstance().isOpen("100200018");
-            mProductNameTv.setText("银商品");
             if (quotation != null) {
                 mProductPriceTv.setText(quotation.getLatestPriceDisplay());
                 mProductPriceTv.setTextColor(quotation.isRise() ? ContextCompat.getColor(getContext(), R.color.chart_rise) : ContextCompat.getColor(getContext(), R.color.chart_fall));
@@ -613,6 +627,9 @@ public class NewUserCouponDialog extends d_2 {
                 mProductChangeTv.setText(quotation.getChangeAmountDisplay());
                 mProductChangeTv.setTextColor(quotation.isRise() ? ContextCompat.getColor(getContext(), R.color.chart_rise) : ContextCompat.getColor(getContext(), R.color.chart_fall));
             }
+            if (!first) return;
+            enabled = MarketStatusManager.getInstance().isOpen("100200018");
+            mProductNameTv.setText("银商品");
             if (AppConfigManager.getInstance().useRiseFallText()) {
                 mBuyRiseTv.setText(getContext().getString(R.string.buy_rise));
                 mBuyFallTv.setText(getContext().getString(R.string.buy_fall));

@@ -133,6 +133,7 @@ public class FrontFragment extends BaseFragment<FrontPresenter> implements Front
      * after an OK result.
      */
     private int pendingTabIndex;
+    private boolean couponsPending;
     private android.os.Handler handler = new android.os.Handler();
     /**
      * Every 3000 ms this advances one notice, through a 250 ms exit and a 250 ms entry. It stops
@@ -232,6 +233,9 @@ public class FrontFragment extends BaseFragment<FrontPresenter> implements Front
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onCouponsUpdatedEvent(CouponsUpdatedEvent event) {
+        // Under the login screen no dialog can be added; onResume offers the page again.
+        couponsPending = getParentFragmentManager().isStateSaved();
+        if (couponsPending) return;
         for (CouponBean coupon : UserManager.getInstance().getCoupons()) {
             if (coupon.getPrepay() == null) continue;
             if (coupon.getCouponStatus() == CouponBean.CouponStatusEnum.ENABLE) {
@@ -373,6 +377,7 @@ public class FrontFragment extends BaseFragment<FrontPresenter> implements Front
     public void onResume() {
         super.onResume();
         homePresenter.refreshData();
+        if (couponsPending) onCouponsUpdatedEvent(null);
     }
 
     @Override
