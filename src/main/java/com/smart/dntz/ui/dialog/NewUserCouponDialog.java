@@ -224,7 +224,9 @@ public class NewUserCouponDialog extends d_2 {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPriceChange(PriceChangeEvent event) {
-        if (unLoginPageViewHolder != null) unLoginPageViewHolder.refreshProduct();
+        // The logged-out page follows only its own commodity, silver.
+        if (unLoginPageViewHolder != null && event.getPriceBean() == PriceManager.getInstance().getPrice("100200018"))
+            unLoginPageViewHolder.refreshProduct();
         // Ticks arrive for every contract, possibly before the coupon page exists. Only the
         // coupon's commodity updates the price text, and the colour set at construction is not
         // changed here.
