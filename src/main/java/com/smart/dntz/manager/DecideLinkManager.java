@@ -90,17 +90,26 @@ public class DecideLinkManager {
         Log.d(TAG, "dataKey: " + dataKey);
         Log.d(TAG, "dataMap: " + decideData.toString());
 
-            // Only 下单 triggers a report. Data is cleared only after a successful response, so
-            // after a failure the chain keeps growing until the next tab page or success.
+            // Only 下单 triggers a report. What it sends is cleared only after a successful
+            // response, so after a failure the chain keeps growing until the next tab page or
+            // success; pages and data recorded while it is in flight stay for the next chain.
             if ("下单".equals(linkKey)) {//判断是否为需要上报的页面
+                List<String> reportedPages = new ArrayList<>(visitedPages);
+                Map<String, String> reportedData = new HashMap<>(decideData);
                 repositoryManager.obtainRetrofitService(ApiService.class)
-                        .queryUserEvent(dataKey, decideData)
+                        .queryUserEvent(dataKey, reportedData)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new ErrorHandleSubscriber<ResultBean<Object>>(errorHandler) {
                             @Override
                             public void onNext(@NonNullParam ResultBean<Object> response) {
-                                clearDecideData();
+                                // A chain restarted at a tab page meanwhile no longer starts with
+                                // the reported pages and is left whole.
+                                List<String> reported = visitedPages.subList(0, Math.min(reportedPages.size(), visitedPages.size()));
+                                if (reported.equals(reportedPages)) {
+                                    reported.clear();
+                                    decideData.entrySet().removeAll(reportedData.entrySet());
+                                }
                             }
                         });
             }

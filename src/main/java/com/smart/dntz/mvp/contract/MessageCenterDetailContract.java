@@ -23,9 +23,10 @@ public interface MessageCenterDetailContract {
         /** A page request failed. */
         void i0();
 
-        void onMessageReadSuccess();
+        /** msgId is the message whose read request this answers. */
+        void onMessageReadSuccess(int msgId);
 
-        void onMessageReadFailed();
+        void onMessageReadFailed(int msgId);
     }
 
     interface Model extends IModel {

@@ -63,13 +63,13 @@ public class MessageCenterDetailPresenter extends BasePresenter<MessageCenterDet
 
                     @Override
                     public void onNext(ResultBean<Integer> result) {
-                        mRootView.onMessageReadSuccess();
+                        mRootView.onMessageReadSuccess(msgId);
                     }
 
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        mRootView.onMessageReadFailed();
+                        mRootView.onMessageReadFailed(msgId);
                     }
                 });
     }

@@ -381,7 +381,7 @@ public class NewUserCouponDialog extends d_2 {
                 mProductPriceTv.setText(quotation.getLatestPriceDisplay());
                 mProductPriceTv.setTextColor(quotation.isRise() ? ContextCompat.getColor(getContext(), R.color.chart_rise) : ContextCompat.getColor(getContext(), R.color.chart_fall));
                 // A rising rate of 1.50 shows as "+1.5%", and a non-rising rate gets no prefix.
-                mProductRateTv.setText((quotation.isRise() ? "+" : "") + quotation.getChangeRate().stripTrailingZeros() + "%");
+                mProductRateTv.setText((quotation.isRise() ? "+" : "") + quotation.getChangeRate().stripTrailingZeros().toPlainString() + "%");
                 mProductRateTv.setTextColor(quotation.isRise() ? ContextCompat.getColor(getContext(), R.color.chart_rise) : ContextCompat.getColor(getContext(), R.color.chart_fall));
             }
             // The prepay is printed without trailing zeros, so 100.00 shows as "100".
@@ -624,7 +624,7 @@ public class NewUserCouponDialog extends d_2 {
             if (quotation != null) {
                 mProductPriceTv.setText(quotation.getLatestPriceDisplay());
                 mProductPriceTv.setTextColor(quotation.isRise() ? ContextCompat.getColor(getContext(), R.color.chart_rise) : ContextCompat.getColor(getContext(), R.color.chart_fall));
-                mProductRateTv.setText((quotation.isRise() ? "+" : "") + quotation.getChangeRate().stripTrailingZeros() + "%");
+                mProductRateTv.setText((quotation.isRise() ? "+" : "") + quotation.getChangeRate().stripTrailingZeros().toPlainString() + "%");
                 mProductRateTv.setTextColor(quotation.isRise() ? ContextCompat.getColor(getContext(), R.color.chart_rise) : ContextCompat.getColor(getContext(), R.color.chart_fall));
                 mProductChangeTv.setText(quotation.getChangeAmountDisplay());
                 mProductChangeTv.setTextColor(quotation.isRise() ? ContextCompat.getColor(getContext(), R.color.chart_rise) : ContextCompat.getColor(getContext(), R.color.chart_fall));

@@ -1,6 +1,7 @@
 package com.smart.dntz.ui.fragment;
 
 import android.os.Bundle;
+import android.util.SparseArray;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -40,11 +41,13 @@ public class MessageCenterDetailFragment extends BaseRecyclerFragment<MessageDet
     private String messageType;
     private MessageDetailAdapter adapter;
     /**
-     * position and currentMessage hold the last tapped row until the read result arrives. A second
-     * tap before then overwrites both.
+     * position and currentMessage hold the row that a read result is for. Each tapped message waits
+     * in tapped, by id, until its own result arrives, so a second tap before then cannot take its
+     * place.
      */
     private int position;
     private MessageDetailInfo currentMessage;
+    private final SparseArray<MessageDetailInfo> tapped = new SparseArray<>();
 
     private MessageReadListener readListener;
 
@@ -96,6 +99,7 @@ public class MessageCenterDetailFragment extends BaseRecyclerFragment<MessageDet
         this.position = position;
         // The message is taken from g by position at the moment of the tap.
         currentMessage = g.get(position);
+        tapped.put(currentMessage.getId(), currentMessage);
         //消息已读
         mPresenter.readMessage(currentMessage.getId());
     }
@@ -114,7 +118,10 @@ public class MessageCenterDetailFragment extends BaseRecyclerFragment<MessageDet
      * 消息已读接口请求成功后回调
      */
     @Override
-    public void onMessageReadSuccess() {
+    public void onMessageReadSuccess(int msgId) {
+        currentMessage = tapped.get(msgId);
+        tapped.remove(msgId);
+        position = g.indexOf(currentMessage);
         if (adapter != null) {
             // The message is updated in place and only its own row is redrawn.
             currentMessage.setReaded(true);
@@ -133,7 +140,9 @@ public class MessageCenterDetailFragment extends BaseRecyclerFragment<MessageDet
      * 消息已读接口请求失败后回调
      */
     @Override
-    public void onMessageReadFailed() {
+    public void onMessageReadFailed(int msgId) {
+        currentMessage = tapped.get(msgId);
+        tapped.remove(msgId);
         // On failure the row stays unread in the list, but the link still opens.
         if (currentMessage != null && currentMessage.getLink() != null) {
             LinkManager.open(currentMessage.getLink());

@@ -31,7 +31,7 @@ public final class TradeOrderRecordFragmentMembersInjector implements MembersInj
     return new TradeOrderRecordFragmentMembersInjector(basePresenterProvider, presenterProvider);
   }
 
-  @InjectedFieldSignature("com.smart.dntz.ui.fragment.TradeOrderRecordFragment.mTradeOrderRecordPresenter")
+  @InjectedFieldSignature("com.smart.dntz.ui.fragment.TradeOrderRecordFragment.orderRecordPresenter")
   public static void injectTradeOrderRecordPresenter(TradeOrderRecordFragment instance,
       TradeOrderRecordPresenter tradeOrderRecordPresenter) {
     // Plain field assignment, so the field cannot be private.
