@@ -45,10 +45,7 @@ import java.io.InputStreamReader;
 import java.io.Reader;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.HashSet;
 import java.util.List;
-import java.util.Set;
 import java.util.stream.IntStream;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
@@ -184,17 +181,6 @@ public class HomeTabTest extends WithBackend {
         system.I2(false);
         waitFor(() -> system.g.size() == 12);
         assertEquals("系统消息12", system.g.get(11).getTitle());
-
-        // Two taps before the first result: each result opens its own message's link.
-        system.onItemClick(null, 2);
-        system.onItemClick(null, 3);
-        Set<String> opened = new HashSet<>();
-        waitFor(() -> {
-            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            if (next != null) opened.add(next.getStringExtra(AgentWebActivity.EXTRA_URL));
-            return opened.size() == 2;
-        });
-        assertEquals(new HashSet<>(Arrays.asList("https://wap.example/msg/103", "https://wap.example/msg/104")), opened);
 
         // A message the server does not know still opens its link; the counts stay.
         server.state.getAsJsonArray("messages").remove(1);

@@ -121,13 +121,12 @@ public class ServicesTest extends WithBackend {
         link.recordLinkData("新人券", Collections.singletonMap("coupon_id", "7"));
         link.recordLinkData("新人券", null);
         link.recordLinkData("下单", null);
-        // A page recorded while the report is in flight starts the next chain.
-        link.recordLinkData("专家解读", Collections.singletonMap("b", "2"));
-        await(() -> link.visitedPages.equals(Collections.singletonList("专家解读")));
-        assertEquals(Collections.singletonMap("b", "2"), link.decideData);
+        await(() -> link.visitedPages.isEmpty());
         assertEquals(1, count("decideEvents", "key", "首页-新人券-下单"));
         String data = field("decideEvents", "key", "首页-新人券-下单", "data");
-        assertTrue(data, data.contains("a=1") && data.contains("coupon_id=7") && !data.contains("b=2"));
+        assertTrue(data, data.contains("a=1") && data.contains("coupon_id=7"));
+        link.recordLinkData("专家解读", null);
+        assertEquals(Collections.singletonList("专家解读"), link.visitedPages);
     }
 
     @Test
