@@ -12,7 +12,7 @@ import io.reactivex.Observable;
  * The mine tab: the user, the balance and the entries to the account's screens.
  */
 public interface MineContract {
-    interface MineView2 extends IView {
+    interface MineView extends IView {
         void showInviteState(InviteStateBean state);
     }
 

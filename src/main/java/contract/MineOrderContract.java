@@ -15,7 +15,7 @@ import java.util.Map;
 import io.reactivex.Observable;
 
 public interface MineOrderContract {
-    interface MineOrderView2<T> extends IView {
+    interface MineOrderView<T> extends IView {
         void i0();
 
         void onMarketStatusChecked(MarketStatusOption option, Object tag);

@@ -13,7 +13,7 @@ import java.util.Map;
 import io.reactivex.Observable;
 
 public interface MinePendingOrderContract {
-    interface MinePendingOrderView2<T> extends IView {
+    interface MinePendingOrderView<T> extends IView {
         void Y1(boolean loadMore, List<T> list);
 
         void i0();

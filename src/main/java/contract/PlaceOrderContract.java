@@ -17,7 +17,7 @@ import io.reactivex.Observable;
  * reloads the hold positions.
  */
 public interface PlaceOrderContract {
-    interface PlaceOrderView2 extends IView {
+    interface PlaceOrderView extends IView {
         void onBuffSign(PlaceOrderFlagBean flag);
 
         void onOrderPlaced(PlaceOrderSuccessBean result);

@@ -7,14 +7,14 @@ import dagger.Provides;
 
 @Module
 public class MineModule {
-    private final MineContract.MineView2 view;
+    private final MineContract.MineView view;
 
-    public MineModule(MineContract.MineView2 view) {
+    public MineModule(MineContract.MineView view) {
         this.view = view;
     }
 
     @Provides
-    public MineContract.MineView2 provideCache() {
+    public MineContract.MineView provideCache() {
         return view;
     }
 

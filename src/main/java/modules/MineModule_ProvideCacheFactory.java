@@ -11,7 +11,7 @@ public final class MineModule_ProvideCacheFactory {
     private MineModule_ProvideCacheFactory() {
     }
 
-    public static Provider<MineContract.MineView2> create(MineModule module) {
+    public static Provider<MineContract.MineView> create(MineModule module) {
         return () -> Preconditions.checkNotNullFromProvides(module.provideCache());
     }
 }

@@ -8,14 +8,14 @@ import dagger.Provides;
 
 @Module
 public class MineOrderModule {
-    private final MineOrderContract.MineOrderView2 view;
+    private final MineOrderContract.MineOrderView view;
 
-    public MineOrderModule(MineOrderContract.MineOrderView2 view) {
+    public MineOrderModule(MineOrderContract.MineOrderView view) {
         this.view = view;
     }
 
     @Provides
-    public MineOrderContract.MineOrderView2 provideCache() {
+    public MineOrderContract.MineOrderView provideCache() {
         return view;
     }
 

@@ -7,7 +7,7 @@ import javax.inject.Provider;
 
 @DaggerGenerated
 public final class MineOrderModule_ProvideCacheFactory {
-    public static Provider<MineOrderContract.MineOrderView2> create(MineOrderModule module) {
+    public static Provider<MineOrderContract.MineOrderView> create(MineOrderModule module) {
         return () -> module.provideCache();
     }
 }

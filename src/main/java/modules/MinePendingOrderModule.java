@@ -8,14 +8,14 @@ import dagger.Provides;
 
 @Module
 public class MinePendingOrderModule {
-    private final MinePendingOrderContract.MinePendingOrderView2 view;
+    private final MinePendingOrderContract.MinePendingOrderView view;
 
-    public MinePendingOrderModule(MinePendingOrderContract.MinePendingOrderView2 view) {
+    public MinePendingOrderModule(MinePendingOrderContract.MinePendingOrderView view) {
         this.view = view;
     }
 
     @Provides
-    public MinePendingOrderContract.MinePendingOrderView2 provideCache() {
+    public MinePendingOrderContract.MinePendingOrderView provideCache() {
         return view;
     }
 

@@ -7,7 +7,7 @@ import javax.inject.Provider;
 
 @DaggerGenerated
 public final class MinePendingOrderModule_ProvideCacheFactory {
-    public static Provider<MinePendingOrderContract.MinePendingOrderView2> create(MinePendingOrderModule module) {
+    public static Provider<MinePendingOrderContract.MinePendingOrderView> create(MinePendingOrderModule module) {
         return () -> module.provideCache();
     }
 }

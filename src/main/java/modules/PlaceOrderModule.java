@@ -8,14 +8,14 @@ import dagger.Provides;
 
 @Module
 public class PlaceOrderModule {
-    private final PlaceOrderContract.PlaceOrderView2 view;
+    private final PlaceOrderContract.PlaceOrderView view;
 
-    public PlaceOrderModule(PlaceOrderContract.PlaceOrderView2 view) {
+    public PlaceOrderModule(PlaceOrderContract.PlaceOrderView view) {
         this.view = view;
     }
 
     @Provides
-    PlaceOrderContract.PlaceOrderView2 provideCache() {
+    PlaceOrderContract.PlaceOrderView provideCache() {
         return view;
     }
 

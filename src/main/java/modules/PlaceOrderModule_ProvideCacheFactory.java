@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 @DaggerGenerated
-public final class PlaceOrderModule_ProvideCacheFactory implements Factory<PlaceOrderContract.PlaceOrderView2> {
+public final class PlaceOrderModule_ProvideCacheFactory implements Factory<PlaceOrderContract.PlaceOrderView> {
   private final PlaceOrderModule module;
 
   private PlaceOrderModule_ProvideCacheFactory(PlaceOrderModule module) {
@@ -14,7 +14,7 @@ public final class PlaceOrderModule_ProvideCacheFactory implements Factory<Place
   }
 
   @Override
-  public PlaceOrderContract.PlaceOrderView2 get() {
+  public PlaceOrderContract.PlaceOrderView get() {
     return Preconditions.checkNotNullFromProvides(module.provideCache());
   }
 

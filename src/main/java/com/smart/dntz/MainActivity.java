@@ -13,7 +13,7 @@ import com.jess.arms.base.BaseActivity;
 import com.jess.arms.base.delegate.IFragment;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
-import com.smart.dntz.analyse.EventTracker2;
+import com.smart.dntz.analyse.EventTracker;
 import com.smart.dntz.analyse.PageNames;
 import com.smart.dntz.di.component.DaggerMainComponent;
 import com.smart.dntz.manager.AppConfigManager;
@@ -147,7 +147,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
             transaction.show(shown);
         }
         transaction.commitNowAllowingStateLoss();
-        EventTracker2.trackEvent(TAB_PAGES[index], null);
+        EventTracker.trackEvent(TAB_PAGES[index], null);
         if (data != null && shown instanceof IFragment) {
             ((IFragment) shown).setData(data);
         }

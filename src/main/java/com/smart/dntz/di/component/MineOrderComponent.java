@@ -37,7 +37,7 @@ public final class MineOrderComponent implements MineOrderComponentBase {
 
   private Provider<MineOrderContract.Model> repositoryProvider;
 
-  private Provider<MineOrderContract.MineOrderView2> cacheProvider;
+  private Provider<MineOrderContract.MineOrderView> cacheProvider;
 
   private MineOrderComponent(MineOrderModule mineOrderModuleParam,
       AppComponent appComponentParam) {

@@ -37,7 +37,7 @@ public final class MinePendingOrderComponent implements MinePendingOrderComponen
 
   private Provider<MinePendingOrderContract.Model> repositoryProvider;
 
-  private Provider<MinePendingOrderContract.MinePendingOrderView2> cacheProvider;
+  private Provider<MinePendingOrderContract.MinePendingOrderView> cacheProvider;
 
   private MinePendingOrderComponent(
       MinePendingOrderModule minePendingOrderModuleParam,

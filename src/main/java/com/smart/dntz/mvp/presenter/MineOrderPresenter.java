@@ -18,12 +18,12 @@ import javax.inject.Inject;
 import contract.MineOrderContract;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-public class MineOrderPresenter extends BasePresenter<MineOrderContract.Model, MineOrderContract.MineOrderView2> {
+public class MineOrderPresenter extends BasePresenter<MineOrderContract.Model, MineOrderContract.MineOrderView> {
     @Inject
     public RxErrorHandler mErrorHandler;
 
     @Inject
-    public MineOrderPresenter(MineOrderContract.Model model, MineOrderContract.MineOrderView2 rootView) {
+    public MineOrderPresenter(MineOrderContract.Model model, MineOrderContract.MineOrderView rootView) {
         super(model, rootView);
     }
 

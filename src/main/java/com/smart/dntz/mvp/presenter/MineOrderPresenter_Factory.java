@@ -5,7 +5,7 @@ import dagger.internal.DaggerGenerated;
 
 @DaggerGenerated
 public final class MineOrderPresenter_Factory {
-  public static MineOrderPresenter newInstance(MineOrderContract.Model model, MineOrderContract.MineOrderView2 rootView) {
+  public static MineOrderPresenter newInstance(MineOrderContract.Model model, MineOrderContract.MineOrderView rootView) {
     return new MineOrderPresenter(model, rootView);
   }
 }

@@ -8,12 +8,12 @@ import contract.MinePendingOrderContract;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 public class MinePendingOrderPresenter extends BasePresenter<MinePendingOrderContract.Model,
-        MinePendingOrderContract.MinePendingOrderView2> {
+        MinePendingOrderContract.MinePendingOrderView> {
     @Inject
     public RxErrorHandler mErrorHandler;
 
     @Inject
-    public MinePendingOrderPresenter(MinePendingOrderContract.Model model, MinePendingOrderContract.MinePendingOrderView2 rootView) {
+    public MinePendingOrderPresenter(MinePendingOrderContract.Model model, MinePendingOrderContract.MinePendingOrderView rootView) {
         super(model, rootView);
     }
 

@@ -5,7 +5,7 @@ import dagger.internal.DaggerGenerated;
 
 @DaggerGenerated
 public final class MinePendingOrderPresenter_Factory {
-  public static MinePendingOrderPresenter newInstance(MinePendingOrderContract.Model model, MinePendingOrderContract.MinePendingOrderView2 rootView) {
+  public static MinePendingOrderPresenter newInstance(MinePendingOrderContract.Model model, MinePendingOrderContract.MinePendingOrderView rootView) {
     return new MinePendingOrderPresenter(model, rootView);
   }
 }

@@ -8,12 +8,12 @@ import javax.inject.Inject;
 import contract.MineContract;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-public class MinePresenter extends BasePresenter<MineContract.Model, MineContract.MineView2> {
+public class MinePresenter extends BasePresenter<MineContract.Model, MineContract.MineView> {
     @Inject
     public RxErrorHandler mErrorHandler;
 
     @Inject
-    public MinePresenter(MineContract.Model model, MineContract.MineView2 rootView) {
+    public MinePresenter(MineContract.Model model, MineContract.MineView rootView) {
         super(model, rootView);
     }
 

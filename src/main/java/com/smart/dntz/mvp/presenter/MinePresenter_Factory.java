@@ -8,7 +8,7 @@ public final class MinePresenter_Factory {
     private MinePresenter_Factory() {
     }
 
-    public static MinePresenter newInstance(MineContract.Model model, MineContract.MineView2 rootView) {
+    public static MinePresenter newInstance(MineContract.Model model, MineContract.MineView rootView) {
         return new MinePresenter(model, rootView);
     }
 }

@@ -8,7 +8,7 @@ import cn.smart.base.net.bean.ResultBean;
 import com.jess.arms.mvp.BasePresenter;
 import com.smart.dntz.App;
 import com.smart.dntz.R;
-import com.smart.dntz.analyse.EventTracker2;
+import com.smart.dntz.analyse.EventTracker;
 import com.smart.dntz.analyse.PageNames;
 import com.smart.dntz.bean.CreateOrderParams;
 import com.smart.dntz.bean.HoldPositionBean;
@@ -32,12 +32,12 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * Checks an order before it goes out (market open, side and SKU chosen), sends it, and after a
  * success refreshes what the order changed: the coupons and the hold positions.
  */
-public class PlaceOrderPresenter extends BasePresenter<PlaceOrderContract.Model, PlaceOrderContract.PlaceOrderView2> {
+public class PlaceOrderPresenter extends BasePresenter<PlaceOrderContract.Model, PlaceOrderContract.PlaceOrderView> {
     @Inject
     RxErrorHandler mRxErrorHandler;
 
     @Inject
-    public PlaceOrderPresenter(PlaceOrderContract.Model model, PlaceOrderContract.PlaceOrderView2 rootView) {
+    public PlaceOrderPresenter(PlaceOrderContract.Model model, PlaceOrderContract.PlaceOrderView rootView) {
         super(model, rootView);
     }
 
@@ -65,7 +65,7 @@ public class PlaceOrderPresenter extends BasePresenter<PlaceOrderContract.Model,
             mRootView.showMessage(App.getInstance().getString(refusal));
             return;
         }
-        EventTracker2.trackEvent(PageNames.placeOrder, "openDirector", String.valueOf(params.getOpenDirector()));
+        EventTracker.trackEvent(PageNames.placeOrder, "openDirector", String.valueOf(params.getOpenDirector()));
         order(mModel.placeNewOrder(params));
     }
 

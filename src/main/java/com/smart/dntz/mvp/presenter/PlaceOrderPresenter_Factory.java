@@ -8,7 +8,7 @@ public final class PlaceOrderPresenter_Factory {
   private PlaceOrderPresenter_Factory() {
   }
 
-  public static PlaceOrderPresenter newInstance(PlaceOrderContract.Model model, PlaceOrderContract.PlaceOrderView2 rootView) {
+  public static PlaceOrderPresenter newInstance(PlaceOrderContract.Model model, PlaceOrderContract.PlaceOrderView rootView) {
     return new PlaceOrderPresenter(model, rootView);
   }
 }

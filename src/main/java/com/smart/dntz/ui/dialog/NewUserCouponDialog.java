@@ -36,7 +36,7 @@ import com.jess.arms.utils.ArmsUtils;
 import com.smart.dntz.App;
 import com.smart.dntz.R;
 import com.smart.dntz.analyse.AnalyticsTracker;
-import com.smart.dntz.analyse.EventTracker2;
+import com.smart.dntz.analyse.EventTracker;
 import com.smart.dntz.bean.ContractBean;
 import com.smart.dntz.bean.CouponBean;
 import com.smart.dntz.bean.CreateOrderParams;
@@ -398,7 +398,7 @@ public class NewUserCouponDialog extends d_2 {
                 contract.getMinPriceUnit().multiply(BigDecimal.valueOf(profitLimitInt)).multiply(this.coupon.getWeight());
                 contract.getMinPriceUnit().multiply(BigDecimal.valueOf(lossLimitInt)).multiply(this.coupon.getWeight());
             }
-            EventTracker2.trackEvent("新人券","coupon_id",coupon.getCouponId().toString());
+            EventTracker.trackEvent("新人券","coupon_id",coupon.getCouponId().toString());
             FollowRateBean followRateBean = FollowRateManager.getInstance().getFollowRate(contract.getCommodityId());
             mBuyRisePercentTv.setText(getString(R.string.with_percent, followRateBean.getUpPercent()));
             mBuyFallPercentTv.setText(getString(R.string.with_percent, followRateBean.getDownPercent()));

@@ -18,7 +18,7 @@ import cn.smart.quotation.bean.IPriceBean;
 import com.jess.arms.base.BaseDialogFragment;
 import com.jess.arms.utils.ArmsUtils;
 import com.smart.dntz.R;
-import com.smart.dntz.analyse.EventTracker2;
+import com.smart.dntz.analyse.EventTracker;
 import com.smart.dntz.analyse.PageNames;
 import com.smart.dntz.bean.ContractBean;
 import com.smart.dntz.bean.CouponBean;
@@ -27,7 +27,7 @@ import com.smart.dntz.bean.PlaceOrderFlagBean;
 import com.smart.dntz.bean.PlaceOrderSuccessBean;
 import com.smart.dntz.bean.SkuBean;
 import com.smart.dntz.constant.DescriptionType;
-import com.smart.dntz.di.component.PlaceOrderComponent2;
+import com.smart.dntz.di.component.DaggerPlaceOrderComponent;
 import com.smart.dntz.manager.ContractManager;
 import com.smart.dntz.manager.PriceManager;
 import com.smart.dntz.manager.SkuManager;
@@ -52,7 +52,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * take-profit/stop-loss distances, and places the order; the result dialog opens over it, so
  * "continue" returns here.
  */
-public class PlaceOrderDialog extends BaseDialogFragment<PlaceOrderPresenter> implements PlaceOrderContract.PlaceOrderView2 {
+public class PlaceOrderDialog extends BaseDialogFragment<PlaceOrderPresenter> implements PlaceOrderContract.PlaceOrderView {
     private static final String KEY_COMMODITY_ID = "commodity_id";
     private static final int RISE = 1;
     private static final int FALL = 2;
@@ -83,7 +83,7 @@ public class PlaceOrderDialog extends BaseDialogFragment<PlaceOrderPresenter> im
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        PlaceOrderComponent2.builder()
+        DaggerPlaceOrderComponent.builder()
                 .placeOrderModule(new PlaceOrderModule(this))
                 .appComponent(ArmsUtils.obtainAppComponentFromContext(requireContext()))
                 .build()
@@ -128,20 +128,20 @@ public class PlaceOrderDialog extends BaseDialogFragment<PlaceOrderPresenter> im
         }
         skuGroup.setOnCheckedChangeListener((group, id) -> {
             sku = (SkuBean) group.findViewById(id).getTag();
-            EventTracker2.trackEvent(PageNames.sku, "skuId", sku.getSkuId());
+            EventTracker.trackEvent(PageNames.sku, "skuId", sku.getSkuId());
         });
         showCoupons();
         mCouponGroup.setOnCheckedChangeListener((group, id) -> {
             View checked = group.findViewById(id);
             coupon = checked == null ? null : (CouponBean) checked.getTag();
             if (coupon != null) {
-                EventTracker2.trackEvent(PageNames.coupon, "couponId", String.valueOf(coupon.getCouponId()));
+                EventTracker.trackEvent(PageNames.coupon, "couponId", String.valueOf(coupon.getCouponId()));
             }
         });
         root.findViewById(R.id.tv_profit_loss_help).setOnClickListener(v -> DescriptionDialog.showByType(DescriptionType.PROFIT_LOSS, getParentFragmentManager()));
         root.findViewById(R.id.iv_close).setOnClickListener(v -> dismiss());
         root.findViewById(R.id.tv_place_order).setOnClickListener(v -> placeOrder());
-        EventTracker2.trackEvent(PageNames.goods, "commodityId", commodityId);
+        EventTracker.trackEvent(PageNames.goods, "commodityId", commodityId);
         presenter.requestBuffSign();
     }
 

@@ -23,7 +23,7 @@ import com.smart.dntz.R;
 import com.smart.dntz.bean.AccountBalanceBean;
 import com.smart.dntz.bean.InviteStateBean;
 import com.smart.dntz.bean.UserExperienceBean;
-import com.smart.dntz.di.component.MineComponent2;
+import com.smart.dntz.di.component.DaggerMineComponent;
 import com.smart.dntz.manager.UserManager;
 import com.smart.dntz.mvp.presenter.MinePresenter;
 import com.smart.dntz.ui.activity.FeedbackActivity;
@@ -53,7 +53,7 @@ import modules.MineModule;
  * 个人页: the user's name, photo, level and balance (hidden by the eye), and the entries to the
  * account's screens; logged out, the header and every entry ask for login.
  */
-public class MineFragment extends BaseFragment<MinePresenter> implements MineContract.MineView2, View.OnClickListener {
+public class MineFragment extends BaseFragment<MinePresenter> implements MineContract.MineView, View.OnClickListener {
     private static final String KEY_BALANCE_HIDDEN = "mine_balance_hidden";
     private static final int[] CLICKABLE = {R.id.mine_header_layout, R.id.mine_eye_tv, R.id.mine_recharge_tv, R.id.mine_withdraw_tv,
             R.id.mine_records_tv, R.id.mine_coupons_tv, R.id.mine_real_name_tv, R.id.mine_feedback_tv, R.id.mine_invite_tv,
@@ -64,7 +64,7 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineCon
 
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
-        MineComponent2.builder().appComponent(appComponent).mineModule(new MineModule(this)).build().inject(this);
+        DaggerMineComponent.builder().appComponent(appComponent).mineModule(new MineModule(this)).build().inject(this);
     }
 
     @Override

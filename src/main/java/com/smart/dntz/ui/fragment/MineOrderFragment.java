@@ -15,7 +15,7 @@ import com.jess.arms.base.BaseRecyclerFragment;
 import com.jess.arms.di.component.AppComponent;
 import com.smart.dntz.MainActivity;
 import com.smart.dntz.R;
-import com.smart.dntz.analyse.EventTracker2;
+import com.smart.dntz.analyse.EventTracker;
 import com.smart.dntz.bean.HoldPositionBean;
 import com.smart.dntz.constant.MarketStatusOption;
 import com.smart.dntz.di.component.MineOrderComponent;
@@ -46,7 +46,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class MineOrderFragment
         extends BaseRecyclerFragment<HoldPositionBean, MineOrderPresenter>
-        implements MineOrderContract.MineOrderView2<HoldPositionBean>,
+        implements MineOrderContract.MineOrderView<HoldPositionBean>,
         MineOrderView.MineOrderViewListener,
         TradeOrderModifyDialog.TradeOrderModifyListener {
 
@@ -79,7 +79,7 @@ public class MineOrderFragment
     @Override
     public void J2() {
         MainActivity.switchTab("tab_quotation");
-        EventTracker2.trackEvent("缺省", null);
+        EventTracker.trackEvent("缺省", null);
     }
 
     @Override

@@ -39,7 +39,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class MinePendingOrderFragment
         extends BaseRecyclerFragment<PendingOrderBean, MinePendingOrderPresenter>
-        implements MinePendingOrderContract.MinePendingOrderView2<PendingOrderBean>,
+        implements MinePendingOrderContract.MinePendingOrderView<PendingOrderBean>,
         MinePendingOrderView.MinePendingOrderViewListener,
         HangOrderModifyDialog.HangOrderModifyListener {
 

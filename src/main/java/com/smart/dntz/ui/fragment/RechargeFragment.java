@@ -20,7 +20,7 @@ import com.jess.arms.di.component.AppComponent;
 import com.smart.dntz.R;
 import com.smart.dntz.bean.PayChannelBean;
 import com.smart.dntz.bean.RechargeResultBean;
-import com.smart.dntz.di.component.RechargeFragmentComponent2;
+import com.smart.dntz.di.component.DaggerRechargeFragmentComponent;
 import com.smart.dntz.mvp.presenter.RechargePresenter;
 import com.smart.dntz.ui.activity.AgentWebActivity;
 import com.smart.dntz.ui.adapter.ChoiceAdapter;
@@ -56,7 +56,7 @@ public class RechargeFragment extends BaseFragment<RechargePresenter> implements
 
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
-        RechargeFragmentComponent2.builder().appComponent(appComponent).module(new RechargeModule(this)).build().inject(this);
+        DaggerRechargeFragmentComponent.builder().appComponent(appComponent).module(new RechargeModule(this)).build().inject(this);
     }
 
     @Override

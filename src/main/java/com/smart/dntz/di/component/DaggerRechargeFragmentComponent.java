@@ -26,7 +26,7 @@ import javax.inject.Provider;
  * are cached per component instance.
  */
 @DaggerGenerated
-public final class RechargeFragmentComponent2 implements RechargeFragmentComponent {
+public final class DaggerRechargeFragmentComponent implements RechargeFragmentComponent {
     private Provider<IRepositoryManager> appManagerProvider;
 
     private Provider<RechargeModel> rechargeModelProvider;
@@ -37,7 +37,7 @@ public final class RechargeFragmentComponent2 implements RechargeFragmentCompone
 
     private final AppComponent appComponent;
 
-    private RechargeFragmentComponent2(RechargeModule module, AppComponent appComponentParam) {
+    private DaggerRechargeFragmentComponent(RechargeModule module, AppComponent appComponentParam) {
         this.appComponent = appComponentParam;
         initialize(module, appComponentParam);
     }
@@ -47,7 +47,7 @@ public final class RechargeFragmentComponent2 implements RechargeFragmentCompone
         return new Builder();
     }
 
-    private final RechargeFragmentComponent2 self = this;
+    private final DaggerRechargeFragmentComponent self = this;
 
     /**
      * appManagerProvider has to be assigned before RechargeModel_Factory.create, which receives
@@ -118,7 +118,7 @@ public final class RechargeFragmentComponent2 implements RechargeFragmentCompone
             // that class.
             Preconditions.checkBuilderRequirement(module, RechargeModule.class);
             Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
-            return new RechargeFragmentComponent2(module, appComponent);
+            return new DaggerRechargeFragmentComponent(module, appComponent);
         }
     }
 

@@ -25,10 +25,10 @@ import javax.inject.Provider;
  * Built only through builder(), which needs both a MineModule and an AppComponent.
  */
 @DaggerGenerated
-public final class MineComponent2 implements MineComponent {
+public final class DaggerMineComponent implements MineComponent {
   private final AppComponent appComponent;
 
-  private final MineComponent2 self = this;
+  private final DaggerMineComponent self = this;
 
   private Provider<IRepositoryManager> appManagerProvider;
 
@@ -36,9 +36,9 @@ public final class MineComponent2 implements MineComponent {
 
   private Provider<MineContract.Model> repositoryProvider;
 
-  private Provider<MineContract.MineView2> cacheProvider;
+  private Provider<MineContract.MineView> cacheProvider;
 
-  private MineComponent2(MineModule mineModuleParam, AppComponent appComponentParam) {
+  private DaggerMineComponent(MineModule mineModuleParam, AppComponent appComponentParam) {
     this.appComponent = appComponentParam;
     initialize(mineModuleParam, appComponentParam);
 
@@ -113,7 +113,7 @@ public final class MineComponent2 implements MineComponent {
     public MineComponent build() {
       Preconditions.checkBuilderRequirement(mineModule, MineModule.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
-      return new MineComponent2(mineModule, appComponent);
+      return new DaggerMineComponent(mineModule, appComponent);
     }
   }
 

@@ -26,10 +26,10 @@ import javax.inject.Provider;
  * target is a dialog, not a fragment.
  */
 @DaggerGenerated
-public final class PlaceOrderComponent2 implements PlaceOrderComponent {
+public final class DaggerPlaceOrderComponent implements PlaceOrderComponent {
   private final AppComponent appComponent;
 
-  private final PlaceOrderComponent2 self = this;
+  private final DaggerPlaceOrderComponent self = this;
 
   private Provider<IRepositoryManager> appManagerProvider;
 
@@ -37,9 +37,9 @@ public final class PlaceOrderComponent2 implements PlaceOrderComponent {
 
   private Provider<PlaceOrderContract.Model> repositoryProvider;
 
-  private Provider<PlaceOrderContract.PlaceOrderView2> cacheProvider;
+  private Provider<PlaceOrderContract.PlaceOrderView> cacheProvider;
 
-  private PlaceOrderComponent2(PlaceOrderModule placeOrderModuleParam,
+  private DaggerPlaceOrderComponent(PlaceOrderModule placeOrderModuleParam,
       AppComponent appComponentParam) {
     this.appComponent = appComponentParam;
     initialize(placeOrderModuleParam, appComponentParam);
@@ -115,7 +115,7 @@ public final class PlaceOrderComponent2 implements PlaceOrderComponent {
     public PlaceOrderComponent build() {
       Preconditions.checkBuilderRequirement(placeOrderModule, PlaceOrderModule.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
-      return new PlaceOrderComponent2(placeOrderModule, appComponent);
+      return new DaggerPlaceOrderComponent(placeOrderModule, appComponent);
     }
   }
 
