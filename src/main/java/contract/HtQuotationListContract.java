@@ -15,9 +15,9 @@ import java.util.List;
  */
 public interface HtQuotationListContract {
     interface View extends IView {
-        void Y1(boolean loadMore, List<HtContractPriceBean> list);
+        void onDataLoaded(boolean loadMore, List<HtContractPriceBean> list);
 
-        void i0();
+        void onLoadFailed();
     }
 
     interface Model extends IModel {

@@ -16,7 +16,7 @@ import io.reactivex.Observable;
 
 public interface MineOrderContract {
     interface MineOrderView<T> extends IView {
-        void i0();
+        void onLoadFailed();
 
         void onMarketStatusChecked(MarketStatusOption option, Object tag);
 

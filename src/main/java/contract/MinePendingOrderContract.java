@@ -14,9 +14,9 @@ import io.reactivex.Observable;
 
 public interface MinePendingOrderContract {
     interface MinePendingOrderView<T> extends IView {
-        void Y1(boolean loadMore, List<T> list);
+        void onDataLoaded(boolean loadMore, List<T> list);
 
-        void i0();
+        void onLoadFailed();
 
         void onPendingOrderCancelled(String hungId);
     }

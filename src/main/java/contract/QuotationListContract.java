@@ -16,10 +16,10 @@ import java.util.List;
 public interface QuotationListContract {
     interface View extends IView {
         // The quotes came (as page 1 of BaseRecyclerFragment's list).
-        void Y1(boolean loadMore, List<CommodityPriceBean> list);
+        void onDataLoaded(boolean loadMore, List<CommodityPriceBean> list);
 
         // The request failed.
-        void i0();
+        void onLoadFailed();
     }
 
     interface Model extends IModel {

@@ -18,10 +18,10 @@ import io.reactivex.Observable;
 public interface RecordView {
     interface Listener<T> extends IView {
         /** A page came: loadMore false for the first page. */
-        void Y1(boolean loadMore, List<T> list);
+        void onDataLoaded(boolean loadMore, List<T> list);
 
         /** The request failed. */
-        void i0();
+        void onLoadFailed();
     }
 
     interface Model extends IModel {

@@ -15,9 +15,9 @@ import io.reactivex.Observable;
  */
 public interface DailyProfitContract {
     interface DailyProfitView<T> extends IView {
-        void Y1(boolean loadMore, List<T> list);
+        void onDataLoaded(boolean loadMore, List<T> list);
 
-        void i0();
+        void onLoadFailed();
 
         void onDailyProfitLoaded(DailyProfitResult result);
     }

@@ -18,13 +18,13 @@ import io.reactivex.Observable;
 public interface DiscountCouponContract {
     interface DiscountCouponView<T> extends IView {
         /** A page came: loadMore false for the first page. */
-        void Y1(boolean loadMore, List<T> list);
+        void onDataLoaded(boolean loadMore, List<T> list);
 
         /** The request failed. */
-        void i0();
+        void onLoadFailed();
 
         /** Loads the list again, from page 1 when refresh is true. */
-        void I2(boolean refresh);
+        void loadData(boolean refresh);
     }
 
     interface Model extends IModel {

@@ -17,9 +17,9 @@ import io.reactivex.Observable;
  */
 public interface GainSquareContract {
     interface GainSquareView<T> extends IView {
-        void Y1(boolean loadMore, List<T> list);
+        void onDataLoaded(boolean loadMore, List<T> list);
 
-        void i0();
+        void onLoadFailed();
     }
 
     interface Model extends IModel {

@@ -14,9 +14,9 @@ import io.reactivex.Observable;
 
 public interface TradeOrderRecordContract {
     interface TradeOrderRecordView<T> extends IView {
-        void Y1(boolean loadMore, List<T> list);
+        void onDataLoaded(boolean loadMore, List<T> list);
 
-        void i0();
+        void onLoadFailed();
 
         void onStartTimeLoaded(String startTime);
 

@@ -1,4 +1,4 @@
-// Stand-in for the tree's MVPArms fork (com.jess.arms): the MVP dialog base: a d_2 dialog holding its presenter.
+// Stand-in for the tree's MVPArms fork (com.jess.arms): the MVP dialog base: a BaseDialog dialog holding its presenter.
 package com.jess.arms.base;
 
 import androidx.annotation.Nullable;
@@ -7,7 +7,7 @@ import com.jess.arms.mvp.IPresenter;
 
 import javax.inject.Inject;
 
-public abstract class BaseDialogFragment<P extends IPresenter> extends d_2 {
+public abstract class BaseDialogFragment<P extends IPresenter> extends BaseDialog {
     @Inject
     @Nullable
     public P mPresenter;

@@ -33,11 +33,11 @@ public abstract class BaseRecyclerFragment<T, P extends IPresenter> extends Base
     public RecyclerView mRecyclerView;
     public SmartRefreshLayout mSmartRefresh;
     /** The shown items, the list the adapter was made over. */
-    public final List<T> g = new ArrayList<>();
+    public final List<T> mDataList = new ArrayList<>();
     /** The adapter from createAdapter. */
-    public RecyclerView.Adapter h;
-    /** The page the next I2(false) asks for: 1 before the first page came, then one past the last page delivered. */
-    public int i = 1;
+    public RecyclerView.Adapter mAdapter;
+    /** The page the next loadData(false) asks for: 1 before the first page came, then one past the last page delivered. */
+    public int mNextPage = 1;
     private View mEmptyView;
     private TextView mEmptyTv;
     private TextView mEmptyBtn;
@@ -45,7 +45,7 @@ public abstract class BaseRecyclerFragment<T, P extends IPresenter> extends Base
 
     public abstract RecyclerView.Adapter createAdapter(List<T> data);
 
-    /** Asks the presenter for one page; its answer comes back through Y1 or i0. */
+    /** Asks the presenter for one page; its answer comes back through onDataLoaded or onLoadFailed. */
     public abstract void requestPage(int page);
 
     public int getPageSize() {
@@ -53,7 +53,7 @@ public abstract class BaseRecyclerFragment<T, P extends IPresenter> extends Base
     }
 
     /** Whether pulling up loads the next page. */
-    public boolean D2() {
+    public boolean isLoadMoreEnabled() {
         return true;
     }
 
@@ -70,89 +70,89 @@ public abstract class BaseRecyclerFragment<T, P extends IPresenter> extends Base
         mEmptyView = view.findViewById(R.id.base_empty_layout);
         mEmptyTv = view.findViewById(R.id.base_empty_tv);
         mEmptyBtn = view.findViewById(R.id.base_empty_btn);
-        mEmptyBtn.setOnClickListener(v -> J2());
+        mEmptyBtn.setOnClickListener(v -> onEmptyButtonClick());
         mSmartRefresh.setOnRefreshLoadMoreListener(this);
-        mSmartRefresh.setEnableLoadMore(D2());
-        B2(mRecyclerView);
-        h = createAdapter(g);
-        mRecyclerView.setAdapter(h);
-        I2(true);
+        mSmartRefresh.setEnableLoadMore(isLoadMoreEnabled());
+        initRecyclerView(mRecyclerView);
+        mAdapter = createAdapter(mDataList);
+        mRecyclerView.setAdapter(mAdapter);
+        loadData(true);
     }
 
     /** Sets up the list view before the adapter joins: a vertical LinearLayoutManager. */
-    public void B2(RecyclerView recyclerView) {
+    public void initRecyclerView(RecyclerView recyclerView) {
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
     }
 
     /** Loads page 1 when refresh is true, else the next page. */
-    public void I2(boolean refresh) {
-        requestPage(refresh ? 1 : i);
+    public void loadData(boolean refresh) {
+        requestPage(refresh ? 1 : mNextPage);
     }
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-        I2(true);
+        loadData(true);
     }
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        I2(false);
+        loadData(false);
     }
 
     /** A page came: loadMore false replaces the shown items (page 1), true appends the next page. */
-    public void Y1(boolean loadMore, List<T> list) {
+    public void onDataLoaded(boolean loadMore, List<T> list) {
         if (!loadMore) {
-            g.clear();
+            mDataList.clear();
         }
         if (list != null) {
-            g.addAll(list);
+            mDataList.addAll(list);
         }
-        i = loadMore ? i + 1 : 2;
-        if (h != null) {
-            h.notifyDataSetChanged();
+        mNextPage = loadMore ? mNextPage + 1 : 2;
+        if (mAdapter != null) {
+            mAdapter.notifyDataSetChanged();
         }
         mSmartRefresh.finishRefresh();
         mSmartRefresh.finishLoadMore();
-        mSmartRefresh.setEnableLoadMore(D2() && list != null && list.size() >= getPageSize());
-        mEmptyView.setVisibility(g.isEmpty() ? View.VISIBLE : View.GONE);
+        mSmartRefresh.setEnableLoadMore(isLoadMoreEnabled() && list != null && list.size() >= getPageSize());
+        mEmptyView.setVisibility(mDataList.isEmpty() ? View.VISIBLE : View.GONE);
     }
 
     /** A page request failed: ends the refresh or load-more as failed. */
-    public void i0() {
+    public void onLoadFailed() {
         mSmartRefresh.finishRefresh(false);
         mSmartRefresh.finishLoadMore(false);
     }
 
     /** Click on the empty view's button. */
-    public void J2() {
+    public void onEmptyButtonClick() {
     }
 
     /** Shows the empty view's button with this text. */
-    public void M2(String text) {
+    public void showEmptyButton(String text) {
         mEmptyBtn.setText(text);
         mEmptyBtn.setVisibility(View.VISIBLE);
     }
 
     /** Sets the empty view's text. */
-    public void N2(String text) {
+    public void setEmptyText(String text) {
         mEmptyTv.setText(text);
     }
 
     /** Sets the empty view's top margin, in dp. */
-    public void K2(int marginTopDp) {
+    public void setEmptyMarginTop(int marginTopDp) {
         ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) mEmptyView.getLayoutParams();
         params.topMargin = Math.round(marginTopDp * getResources().getDisplayMetrics().density);
         mEmptyView.setLayoutParams(params);
     }
 
     /** Shows a loading dialog with this message. */
-    public void t2(@StringRes int message, boolean cancelable) {
-        v2();
+    public void showLoadingDialog(@StringRes int message, boolean cancelable) {
+        dismissLoadingDialog();
         mLoadingDialog = ProgressDialog.show(requireContext(), null, getString(message), true, cancelable);
     }
 
     /** Hides the loading dialog. */
-    public void v2() {
+    public void dismissLoadingDialog() {
         if (mLoadingDialog != null) {
             mLoadingDialog.dismiss();
             mLoadingDialog = null;
@@ -161,7 +161,7 @@ public abstract class BaseRecyclerFragment<T, P extends IPresenter> extends Base
 
     @Override
     public void onDestroyView() {
-        v2();
+        dismissLoadingDialog();
         super.onDestroyView();
     }
 }

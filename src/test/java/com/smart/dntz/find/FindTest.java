@@ -102,11 +102,11 @@ public class FindTest extends WithBackend {
         FindFragment find = openFindTab();
         click(find, R.id.tv_check_ranking);
         WeeklyProfitFragment weekly = (WeeklyProfitFragment) child(find, "weekly_profit");
-        await(() -> weekly.g.size() == 4);
-        weekly.I2(false);
+        await(() -> weekly.mDataList.size() == 4);
+        weekly.loadData(false);
         await(() -> requested("/cattle/list", "pageNo=2"));
         idle();
-        assertEquals(4, weekly.g.size());
+        assertEquals(4, weekly.mDataList.size());
         assertEquals("本周冠军 油市老兵 盈利 15320.80", ((TextView) find.requireView().findViewById(R.id.find_champion_tv)).getText().toString());
 
         weekly.mRecyclerView.findViewHolderForAdapterPosition(1).itemView.performClick();
@@ -116,8 +116,8 @@ public class FindTest extends WithBackend {
 
         click(find, R.id.tv_daily_profit_ranking);
         DailyProfitFragment daily = (DailyProfitFragment) child(find, "daily_profit");
-        await(() -> daily.g.size() == 3);
-        assertEquals("稳健派", daily.g.get(2).getNickName());
+        await(() -> daily.mDataList.size() == 3);
+        assertEquals("稳健派", daily.mDataList.get(2).getNickName());
     }
 
     @Test
@@ -153,11 +153,11 @@ public class FindTest extends WithBackend {
     @Test
     public void gainSquarePagesByTen() {
         GainSquareFragment square = fromHome(R.id.home_gain_square_layout);
-        await(() -> square.g.size() == 10);
+        await(() -> square.mDataList.size() == 10);
         assertTrue(requested("/gain/square/list", "pageSize=10"));
-        square.I2(false);
-        await(() -> square.g.size() == 12);
-        assertEquals("强哥", square.g.get(11).getNickName());
+        square.loadData(false);
+        await(() -> square.mDataList.size() == 12);
+        assertEquals("强哥", square.mDataList.get(11).getNickName());
     }
 
     @Test
@@ -270,7 +270,7 @@ public class FindTest extends WithBackend {
 
     private static List<String> commodities(FollowOrderFragment orders) {
         List<String> names = new ArrayList<>();
-        orders.g.forEach(o -> names.add(o.getCommodityName()));
+        orders.mDataList.forEach(o -> names.add(o.getCommodityName()));
         return names;
     }
 

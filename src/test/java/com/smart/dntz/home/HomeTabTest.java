@@ -178,21 +178,21 @@ public class HomeTabTest extends WithBackend {
         assertTrue(message(101).get("readed").getAsBoolean());
         assertEquals("https://wap.example/msg/101", nextStarted(AgentWebActivity.class).getStringExtra(AgentWebActivity.EXTRA_URL));
         MessageCenterDetailFragment system = fragmentOf(activity, 0);
-        system.I2(false);
-        waitFor(() -> system.g.size() == 12);
-        assertEquals("系统消息12", system.g.get(11).getTitle());
+        system.loadData(false);
+        waitFor(() -> system.mDataList.size() == 12);
+        assertEquals("系统消息12", system.mDataList.get(11).getTitle());
 
         // A message the server does not know still opens its link; the counts stay.
         server.state.getAsJsonArray("messages").remove(1);
         system.onItemClick(null, 1);
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         assertEquals("https://wap.example/msg/102", nextStarted(AgentWebActivity.class).getStringExtra(AgentWebActivity.EXTRA_URL));
-        assertFalse(system.g.get(1).isReaded());
+        assertFalse(system.mDataList.get(1).isReaded());
 
         // An app link in the activity list opens the screen it names.
         ((ViewPager) activity.findViewById(R.id.message_view_pager)).setCurrentItem(1);
         MessageCenterDetailFragment activityList = fragmentOf(activity, 1);
-        waitFor(() -> activityList.g.size() == 1);
+        waitFor(() -> activityList.mDataList.size() == 1);
         activityList.onItemClick(null, 0);
         waitFor(() -> texts(activity.findViewById(R.id.message_indicator)).contains("活动消息"));
         assertEquals("https://wap.example/dragon/", nextStarted(AgentWebActivity.class).getStringExtra(AgentWebActivity.EXTRA_URL));

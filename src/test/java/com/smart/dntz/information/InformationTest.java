@@ -55,10 +55,10 @@ public class InformationTest extends WithBackend {
         ViewPager pager = info.requireView().findViewById(R.id.information_view_pager);
         assertEquals(7, pager.getAdapter().getCount());
         NewsFragment news = (NewsFragment) page(info, 0);
-        await(() -> news.g.size() == 3);
+        await(() -> news.mDataList.size() == 3);
         pager.setCurrentItem(2);
         ExpertAnalysisFragment expert = (ExpertAnalysisFragment) page(info, 2);
-        await(() -> expert.g.size() == 2);
+        await(() -> expert.mDataList.size() == 2);
         assertTrue(info.createTabFragment(3) instanceof HourlyDataFragment);
         assertTrue(info.createTabFragment(4) instanceof FinancialDataFragment);
     }
@@ -72,16 +72,16 @@ public class InformationTest extends WithBackend {
             server.state.getAsJsonArray("itNews").add(item);
         }
         NewsFragment news = show(NewsFragment.newInstance(NewsType.IT_NEWS));
-        await(() -> news.g.size() == 20);
+        await(() -> news.mDataList.size() == 20);
         // A failed refresh keeps the next page; each pull-up ends its loading, so the next one asks again.
         server.route("/app/news/itNewsList", (s, r) -> s.fail(500, "服务繁忙"));
         news.mSmartRefresh.autoRefresh();
         await(() -> "服务繁忙".equals(ShadowToast.getTextOfLatestToast()));
         InfoApi.register(server);
         news.mSmartRefresh.autoLoadMore();
-        await(() -> news.g.size() == 40 && news.mSmartRefresh.getState() == RefreshState.None);
+        await(() -> news.mDataList.size() == 40 && news.mSmartRefresh.getState() == RefreshState.None);
         news.mSmartRefresh.autoLoadMore();
-        await(() -> news.g.size() == 44);
+        await(() -> news.mDataList.size() == 44);
         Map<String, String> sent = server.params(last("/app/news/itNewsList"));
         assertEquals("3", sent.get("pageNo"));
         assertEquals("2", sent.get("type"));
@@ -93,7 +93,7 @@ public class InformationTest extends WithBackend {
     @Test
     public void expertAnalysisOpensItsView() {
         ExpertAnalysisFragment expert = show(new ExpertAnalysisFragment());
-        await(() -> expert.g.size() == 2);
+        await(() -> expert.mDataList.size() == 2);
         Intent web = tap(expert, 1, AgentWebActivity.class);
         assertEquals(String.format(ServerUrls.UrlPaths.expertViewUrl, 32, "100200020"), web.getStringExtra(AgentWebActivity.EXTRA_URL));
         assertNull(web.getStringExtra(AgentWebActivity.EXTRA_TITLE));
@@ -102,13 +102,13 @@ public class InformationTest extends WithBackend {
     @Test
     public void hourlyDataPagesAndKeepsRowsWhenRefreshFails() {
         HourlyDataFragment hourly = show(new HourlyDataFragment());
-        await(() -> hourly.g.size() == 2);
+        await(() -> hourly.mDataList.size() == 2);
         assertEquals("1", server.params(last("/app/news/detailList")).get("pageNo"));
         server.route("/app/news/detailList", (s, r) -> s.fail(500, "服务繁忙"));
         try {
             hourly.onRefresh(hourly.mSmartRefresh);
             await(() -> "服务繁忙".equals(ShadowToast.getTextOfLatestToast()));
-            assertEquals(2, hourly.g.size());
+            assertEquals(2, hourly.mDataList.size());
         } finally {
             InfoApi.register(server);
         }
@@ -119,14 +119,14 @@ public class InformationTest extends WithBackend {
         InformationFragment info = show(new InformationFragment());
         FinancialDataFragment data = (FinancialDataFragment) page(info, 4);
         pick(info, 7);
-        await(() -> data.g.size() == 1 && data.g.get(0).getId() == 51);
+        await(() -> data.mDataList.size() == 1 && data.mDataList.get(0).getId() == 51);
         pick(info, 12);
-        await(() -> data.g.size() == 1 && data.g.get(0).getId() == 52);
+        await(() -> data.mDataList.size() == 1 && data.mDataList.get(0).getId() == 52);
         int asked = count("/app/rili/list");
         pick(info, 12);
         assertEquals(asked, count("/app/rili/list"));
         FinancialEventFragment events = (FinancialEventFragment) page(info, 5);
-        await(() -> events.g.size() == 1 && "美联储公布利率决议".equals(events.g.get(0).getName()));
+        await(() -> events.mDataList.size() == 1 && "美联储公布利率决议".equals(events.mDataList.get(0).getName()));
         Intent detail = tap(data, 0, FinancialDataDetailActivity.class);
         Activity screen = Robolectric.buildActivity(FinancialDataDetailActivity.class, detail).setup().get();
         await(() -> "5月CPI年率(%)".equals(text(screen, R.id.info_detail_name_tv)));
@@ -135,7 +135,7 @@ public class InformationTest extends WithBackend {
     @Test
     public void finDataGridOpensDetail() {
         FinDataFragment grid = (FinDataFragment) page(show(new InformationFragment()), 6);
-        await(() -> grid.g.size() == 3);
+        await(() -> grid.mDataList.size() == 3);
         assertEquals(2, ((GridLayoutManager) grid.mRecyclerView.getLayoutManager()).getSpanCount());
         Intent detail = tap(grid, 1, FinDataDetailActivity.class);
         Activity screen = Robolectric.buildActivity(FinDataDetailActivity.class, detail).setup().get();

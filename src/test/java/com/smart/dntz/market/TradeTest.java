@@ -114,7 +114,7 @@ public class TradeTest extends WithBackend {
     public void holdPositionsShowLiveProfitAndAreClosedModifiedAndOpened() {
         login();
         MineOrderFragment hold = (MineOrderFragment) page(openTradeTab(), 0);
-        await(() -> hold.g.size() == 2);
+        await(() -> hold.mDataList.size() == 2);
         await(() -> {
             clock.advanceTimeBy(5, TimeUnit.SECONDS);
             BigDecimal move = new BigDecimal(latest("100200019")).subtract(new BigDecimal(2340));
@@ -141,14 +141,14 @@ public class TradeTest extends WithBackend {
         sheet.findViewById(R.id.tv_buy_rise).performClick();
         sheet.findViewById(R.id.tv_place_order).performClick();
         main.get().findViewById(R.id.tab_transaction).performClick();
-        await(() -> hold.g.size() == 3);
-        String id = hold.g.get(2).getHoldPositionId();
+        await(() -> hold.mDataList.size() == 3);
+        String id = hold.mDataList.get(2).getHoldPositionId();
         BigDecimal balance = balance();
         await(() -> QuotationManager.getInstance().isConnected());
         hold.mRecyclerView.scrollToPosition(2);
         action(hold, 2, R.id.order_action_1);
         confirm(hold);
-        await(() -> hold.g.size() == 2);
+        await(() -> hold.mDataList.size() == 2);
         assertEquals(id, first("tradeRecords", "tradeId"));
         assertEquals(balance.add(BigDecimal.TEN).add(new BigDecimal(first("tradeRecords", "profit"))), balance());
     }
@@ -157,7 +157,7 @@ public class TradeTest extends WithBackend {
     public void pendingOrdersAreModifiedAndCancelled() {
         login();
         MinePendingOrderFragment pending = (MinePendingOrderFragment) page(openTradeTab(), 1);
-        await(() -> pending.g.size() == 1);
+        await(() -> pending.mDataList.size() == 1);
         View modify = modifyDialog(pending, "HangOrderModifyDialog");
         await(() -> text(modify, R.id.order_modify_range).startsWith("可委托价格"));
         String price = latest("100200018");
@@ -167,7 +167,7 @@ public class TradeTest extends WithBackend {
         BigDecimal balance = balance();
         action(pending, 0, R.id.order_action_1);
         confirm(pending);
-        await(() -> pending.g.isEmpty());
+        await(() -> pending.mDataList.isEmpty());
         assertEquals(balance.add(BigDecimal.TEN), balance());
         assertEquals("已撤单", first("hungHistory", "status"));
     }
@@ -177,22 +177,22 @@ public class TradeTest extends WithBackend {
         login();
         TradeOrderRecordFragment records = host(new TradeOrderRecordFragment());
         int latest = user().getAsJsonArray("tradeRecords").size();
-        await(() -> records.g.size() == latest + 1);
-        assertEquals(first("tradeRecords", "commodityName"), records.g.get(0).getCommodityName());
-        assertEquals("现货黄金", records.g.get(latest).getCommodityName());
+        await(() -> records.mDataList.size() == latest + 1);
+        assertEquals(first("tradeRecords", "commodityName"), records.mDataList.get(0).getCommodityName());
+        assertEquals("现货黄金", records.mDataList.get(latest).getCommodityName());
         await(() -> text(row(records, latest), R.id.row_detail_tv).endsWith("（历史）"));
         assertFalse(text(row(records, 0), R.id.row_detail_tv).endsWith("（历史）"));
 
         HangOrderRecordFragment hung = host(new HangOrderRecordFragment());
-        await(() -> hung.g.size() == user().getAsJsonArray("hungHistory").size());
-        assertEquals(first("hungHistory", "status"), hung.g.get(0).getStatus());
+        await(() -> hung.mDataList.size() == user().getAsJsonArray("hungHistory").size());
+        assertEquals(first("hungHistory", "status"), hung.mDataList.get(0).getStatus());
     }
 
     @Test
     public void fastTradeListsTheQuotes() {
         FastTradeFragment fast = host(new FastTradeFragment());
-        await(() -> fast.g.size() == 4);
-        assertEquals("原油", fast.g.get(2).getName());
+        await(() -> fast.mDataList.size() == 4);
+        assertEquals("原油", fast.mDataList.get(2).getName());
         assertEquals(1, fast.mRecyclerView.getItemDecorationCount());
     }
 
@@ -200,19 +200,19 @@ public class TradeTest extends WithBackend {
     public void refusalsAndClosedMarketsReachTheUser() {
         login();
         MineOrderFragment hold = (MineOrderFragment) page(openTradeTab(), 0);
-        await(() -> hold.g.size() > 0);
-        MarketApi.setMarketOpen(server, hold.g.get(0).getCommodityId(), false);
+        await(() -> hold.mDataList.size() > 0);
+        MarketApi.setMarketOpen(server, hold.mDataList.get(0).getCommodityId(), false);
         action(hold, 0, R.id.order_action_1);
         await(() -> "已休市".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(dialog(hold, "ConfirmCancelDialog"));
-        MarketApi.setMarketOpen(server, hold.g.get(0).getCommodityId(), true);
+        MarketApi.setMarketOpen(server, hold.mDataList.get(0).getCommodityId(), true);
         type(modifyDialog(hold, "TradeOrderModifyDialog"), R.id.order_modify_tp, "0");
         await(() -> "止盈止损须大于0".equals(ShadowToast.getTextOfLatestToast()));
 
         server.down.add("/trade/history/list");
         TradeOrderRecordFragment records = host(new TradeOrderRecordFragment());
         await(() -> "服务繁忙".equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(records.g.isEmpty());
+        assertTrue(records.mDataList.isEmpty());
         server.down.clear();
     }
 

@@ -171,11 +171,11 @@ public class MineTest extends WithBackend {
                     "payWayName", "银行卡", "statusDesc", "处理中", "createTime", "2024-06-12 11:00:00")));
         }
         FlowRecordFragment recharges = show(FlowRecordFragment.newInstance("type_recharge"));
-        await(() -> recharges.g.size() == 20 && recharges.g.get(0).getAmount().intValue() == 25);
+        await(() -> recharges.mDataList.size() == 20 && recharges.mDataList.get(0).getAmount().intValue() == 25);
         recharges.onLoadMore(recharges.mSmartRefresh);
-        await(() -> recharges.g.size() == 25);
+        await(() -> recharges.mDataList.size() == 25);
         FlowRecordFragment withdraws = show(FlowRecordFragment.newInstance("type_withdraw"));
-        await(() -> withdraws.g.size() == 1);
+        await(() -> withdraws.mDataList.size() == 1);
         await(() -> withdraws.mRecyclerView.findViewHolderForAdapterPosition(0) != null);
         assertTrue(text(withdraws.mRecyclerView.findViewHolderForAdapterPosition(0).itemView, R.id.info_row_line_tv).endsWith("手续费2元"));
     }
@@ -184,19 +184,19 @@ public class MineTest extends WithBackend {
     public void couponsByStateAndTheActivityCoupons() {
         JsonObject user = login(user("13800138000"));
         CouponListFragment usable = show(CouponListFragment.newInstance(true));
-        await(() -> usable.g.size() == 3);
+        await(() -> usable.mDataList.size() == 3);
         tap(usable.mRecyclerView, 2);
         awaitToast("领取成功");
         assertEquals("ENABLE", user.getAsJsonArray("coupons").get(2).getAsJsonObject().get("couponStatus").getAsString());
         tap(usable.mRecyclerView, 0);
         assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
         CouponListFragment ended = show(CouponListFragment.newInstance(false));
-        await(() -> ended.g.size() == 1 && "原油8元券".equals(ended.g.get(0).getCouponName()));
+        await(() -> ended.mDataList.size() == 1 && "原油8元券".equals(ended.mDataList.get(0).getCouponName()));
 
         DiscountCouponFragment activity = show(new DiscountCouponFragment());
-        await(() -> activity.g.size() == 2);
+        await(() -> activity.mDataList.size() == 2);
         tap(activity.mRecyclerView, 0);
-        await(() -> activity.g.get(0).isUsed());
+        await(() -> activity.mDataList.get(0).isUsed());
         assertEquals("黄金体验券", user.getAsJsonArray("coupons").get(4).getAsJsonObject().get("couponName").getAsString());
     }
 

@@ -15,10 +15,10 @@ import java.util.Map;
 public interface HourlyDataContract {
     interface View<T> extends IView {
         /** A page came: loadMore false for the first page. */
-        void Y1(boolean loadMore, List<T> list);
+        void onDataLoaded(boolean loadMore, List<T> list);
 
         /** The request failed. */
-        void i0();
+        void onLoadFailed();
     }
 
     interface Model extends IModel {

@@ -18,10 +18,10 @@ import io.reactivex.Observable;
 public interface MessageCenterDetailContract {
     interface View<T> extends IView {
         /** A page came; loadMore is true for pages after the first. */
-        void Y1(boolean loadMore, List<T> list);
+        void onDataLoaded(boolean loadMore, List<T> list);
 
         /** A page request failed. */
-        void i0();
+        void onLoadFailed();
 
         /** msgId is the message whose read request this answers. */
         void onMessageReadSuccess(int msgId);

@@ -28,7 +28,7 @@ public class CouponListPresenter extends BasePresenter<CouponListContract.Model,
     public void requestCoupons(boolean isAvailable, Map<String, String> params) {
         boolean loadMore = !"1".equals(params.get("pageNo"));
         Requests.run(this, mErrorHandler, mModel.getCoupons(isAvailable, params),
-                page -> mRootView.Y1(loadMore, page.getList()), () -> mRootView.i0());
+                page -> mRootView.onDataLoaded(loadMore, page.getList()), () -> mRootView.onLoadFailed());
     }
 
     /** A coupon is used in a trade: back to the main screen's trade tab. */

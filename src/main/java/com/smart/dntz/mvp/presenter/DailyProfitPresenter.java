@@ -22,8 +22,8 @@ public class DailyProfitPresenter extends BasePresenter<DailyProfitContract.Mode
     // The whole ranking of the day: the rows go to the list, the result to the view.
     public void requestDailyProfit() {
         Requests.run(this, mErrorHandler, mModel.getTopProfitList(), result -> {
-            mRootView.Y1(false, result == null ? null : result.getList());
+            mRootView.onDataLoaded(false, result == null ? null : result.getList());
             mRootView.onDailyProfitLoaded(result);
-        }, mRootView::i0);
+        }, mRootView::onLoadFailed);
     }
 }

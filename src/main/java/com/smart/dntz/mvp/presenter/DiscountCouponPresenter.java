@@ -23,14 +23,14 @@ public class DiscountCouponPresenter extends BasePresenter<DiscountCouponContrac
     public void requestCouponList(Map<String, String> params) {
         boolean loadMore = !"1".equals(params.get("pageNo"));
         Requests.run(this, mErrorHandler, mModel.getDiscountCoupons(params),
-                page -> mRootView.Y1(loadMore, page.getList()), () -> mRootView.i0());
+                page -> mRootView.onDataLoaded(loadMore, page.getList()), () -> mRootView.onLoadFailed());
     }
 
     /** A used activity coupon joins the user's coupons; the list shows it used. */
     public void useCoupon(Integer couponId) {
         Requests.run(this, mErrorHandler, mModel.useActiveCoupon(couponId), data -> {
             UserManager.getInstance().refreshCoupons();
-            mRootView.I2(true);
+            mRootView.loadData(true);
         }, () -> { });
     }
 }

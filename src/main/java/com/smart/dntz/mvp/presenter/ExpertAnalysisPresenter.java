@@ -21,6 +21,6 @@ public class ExpertAnalysisPresenter extends BasePresenter<ExpertAnalysisContrac
         Map<String, String> body = new HashMap<>();
         body.put("pageSize", String.valueOf(pageSize));
         body.put("pageNo", String.valueOf(pageNo));
-        Requests.run(this, mErrorHandler, mModel.getExpertViewList(body), page -> mRootView.Y1(pageNo > 1, page.getList()), () -> mRootView.i0());
+        Requests.run(this, mErrorHandler, mModel.getExpertViewList(body), page -> mRootView.onDataLoaded(pageNo > 1, page.getList()), () -> mRootView.onLoadFailed());
     }
 }

@@ -18,6 +18,6 @@ public class FastTradePresenter extends BasePresenter<FastTradeContract.Model, F
 
     // The whole list at once: every request replaces the shown quotes.
     public void requestCommodityPrices() {
-        Requests.run(this, mErrorHandler, mModel.getCommodityQuotationList(), list -> mRootView.Y1(false, list), mRootView::i0);
+        Requests.run(this, mErrorHandler, mModel.getCommodityQuotationList(), list -> mRootView.onDataLoaded(false, list), mRootView::onLoadFailed);
     }
 }

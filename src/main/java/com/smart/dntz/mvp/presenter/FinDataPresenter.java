@@ -16,6 +16,6 @@ public class FinDataPresenter extends BasePresenter<FinDataContract.Model, FinDa
     }
 
     public void requestFinData() {
-        Requests.run(this, mErrorHandler, mModel.getFinDataList(), list -> mRootView.Y1(false, list), () -> mRootView.i0());
+        Requests.run(this, mErrorHandler, mModel.getFinDataList(), list -> mRootView.onDataLoaded(false, list), () -> mRootView.onLoadFailed());
     }
 }

@@ -16,6 +16,6 @@ public class FinancialDataPresenter extends BasePresenter<FinancialDataContract.
     }
 
     public void requestFinancialData(String date) {
-        Requests.run(this, mErrorHandler, mModel.getFinancialData(date), list -> mRootView.Y1(false, list), () -> mRootView.i0());
+        Requests.run(this, mErrorHandler, mModel.getFinancialData(date), list -> mRootView.onDataLoaded(false, list), () -> mRootView.onLoadFailed());
     }
 }

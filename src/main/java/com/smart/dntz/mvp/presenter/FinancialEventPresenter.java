@@ -16,6 +16,6 @@ public class FinancialEventPresenter extends BasePresenter<FinancialEventContrac
     }
 
     public void requestFinancialEvents(String date) {
-        Requests.run(this, mErrorHandler, mModel.getFinancialEvents(date), list -> mRootView.Y1(false, list), () -> mRootView.i0());
+        Requests.run(this, mErrorHandler, mModel.getFinancialEvents(date), list -> mRootView.onDataLoaded(false, list), () -> mRootView.onLoadFailed());
     }
 }

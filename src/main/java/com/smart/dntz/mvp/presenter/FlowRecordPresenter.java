@@ -23,6 +23,6 @@ public class FlowRecordPresenter extends BasePresenter<RecordView.Model, RecordV
     public void requestFlowRecords(String type, Map<String, String> params) {
         boolean loadMore = !"1".equals(params.get("pageNo"));
         Requests.run(this, mErrorHandler, "type_withdraw".equals(type) ? mModel.getWithdrawList(params) : mModel.getRechargeList(params),
-                page -> mRootView.Y1(loadMore, page.getList()), () -> mRootView.i0());
+                page -> mRootView.onDataLoaded(loadMore, page.getList()), () -> mRootView.onLoadFailed());
     }
 }

@@ -32,6 +32,6 @@ public class FollowOrderPresenter extends BasePresenter<FollowOrderContract.Mode
         if (!TextUtils.isEmpty(keyword)) {
             map.put("keyword", keyword);
         }
-        Requests.run(this, mErrorHandler, mModel.getFollowOrderList(map), result -> mRootView.Y1(page > 1, result.getList()), mRootView::i0);
+        Requests.run(this, mErrorHandler, mModel.getFollowOrderList(map), result -> mRootView.onDataLoaded(page > 1, result.getList()), mRootView::onLoadFailed);
     }
 }

@@ -24,10 +24,10 @@ public class GainSquarePresenter extends BasePresenter<GainSquareContract.Model,
         boolean loadMore = !"1".equals(body.get("pageNo"));
         Requests.run(this, mErrorHandler, mModel.getGainSquareList(body), page -> {
             mRootView.hideLoading();
-            mRootView.Y1(loadMore, page.getList());
+            mRootView.onDataLoaded(loadMore, page.getList());
         }, () -> {
             mRootView.hideLoading();
-            mRootView.i0();
+            mRootView.onLoadFailed();
         });
     }
 }

@@ -19,6 +19,6 @@ public class HangOrderRecordPresenter extends BasePresenter<HangOrderRecordContr
 
     public void requestHangOrderRecords(int pageSize, int pageNo) {
         Requests.run(this, mErrorHandler, mModel.getHungOrderHistory(Requests.page(pageSize, pageNo)),
-                page -> mRootView.Y1(pageNo > 1, page.getList()), mRootView::i0);
+                page -> mRootView.onDataLoaded(pageNo > 1, page.getList()), mRootView::onLoadFailed);
     }
 }

@@ -21,6 +21,6 @@ public class HourlyDataPresenter extends BasePresenter<HourlyDataContract.Model,
         Map<String, String> body = new HashMap<>();
         body.put("pageSize", String.valueOf(pageSize));
         body.put("pageNo", String.valueOf(pageNum));
-        Requests.run(this, mErrorHandler, mModel.getHourlyData(body), page -> mRootView.Y1(pageNum > 1, page.getList()), () -> mRootView.i0());
+        Requests.run(this, mErrorHandler, mModel.getHourlyData(body), page -> mRootView.onDataLoaded(pageNum > 1, page.getList()), () -> mRootView.onLoadFailed());
     }
 }

@@ -41,13 +41,13 @@ public class HtQuotationListPresenter extends BasePresenter<HtQuotationListContr
 
                     @Override
                     public void onNext(@NonNull ResultBean<List<HtContractPriceBean>> result) {
-                        mRootView.Y1(false, result.getData());
+                        mRootView.onDataLoaded(false, result.getData());
                     }
 
                     @Override
                     public void onError(@NonNull Throwable t) {
                         super.onError(t);
-                        mRootView.i0();
+                        mRootView.onLoadFailed();
                     }
                 });
     }

@@ -40,13 +40,13 @@ public class MessageCenterDetailPresenter extends BasePresenter<MessageCenterDet
 
                     @Override
                     public void onNext(ResultBean<PageResultBean<MessageDetailInfo>> result) {
-                        mRootView.Y1(loadMore, result.getData() == null ? null : result.getData().getList());
+                        mRootView.onDataLoaded(loadMore, result.getData() == null ? null : result.getData().getList());
                     }
 
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        mRootView.i0();
+                        mRootView.onLoadFailed();
                     }
                 });
     }

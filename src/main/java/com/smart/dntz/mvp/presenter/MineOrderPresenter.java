@@ -30,7 +30,7 @@ public class MineOrderPresenter extends BasePresenter<MineOrderContract.Model, M
     // The positions reach the list through HoldPositionManager's HoldPositionChangeEvent.
     public void requestHoldPositions() {
         Requests.run(this, mErrorHandler, mModel.getHoldPositions(), result -> HoldPositionManager.getInstance()
-                .setHoldPositions(result.getList() != null ? result.getList() : new ArrayList<>()), mRootView::i0);
+                .setHoldPositions(result.getList() != null ? result.getList() : new ArrayList<>()), mRootView::onLoadFailed);
     }
 
     // The action goes on only while the commodity's market is open.

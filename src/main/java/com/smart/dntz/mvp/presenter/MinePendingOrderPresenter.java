@@ -19,7 +19,7 @@ public class MinePendingOrderPresenter extends BasePresenter<MinePendingOrderCon
 
     public void requestPendingOrders(int pageSize, int page) {
         Requests.run(this, mErrorHandler, mModel.getHungOrderList(Requests.page(pageSize, page)),
-                result -> mRootView.Y1(page > 1, result.getList()), mRootView::i0);
+                result -> mRootView.onDataLoaded(page > 1, result.getList()), mRootView::onLoadFailed);
     }
 
     public void cancelPendingOrder(String hungId) {

@@ -20,6 +20,6 @@ public class NewsPresenter extends BasePresenter<NewsContract.Model, NewsContrac
     /** The body carries the page number as "pageNo". */
     public void requestNewsList(NewsType type, Map<String, String> body) {
         boolean loadMore = !"1".equals(body.get("pageNo"));
-        Requests.run(this, mErrorHandler, mModel.getNewsList(type, body), page -> mRootView.Y1(loadMore, page.getList()), () -> mRootView.i0());
+        Requests.run(this, mErrorHandler, mModel.getNewsList(type, body), page -> mRootView.onDataLoaded(loadMore, page.getList()), () -> mRootView.onLoadFailed());
     }
 }

@@ -41,13 +41,13 @@ public class QuotationListPresenter extends BasePresenter<QuotationListContract.
 
                     @Override
                     public void onNext(@NonNull ResultBean<List<CommodityPriceBean>> result) {
-                        mRootView.Y1(false, result.getData());
+                        mRootView.onDataLoaded(false, result.getData());
                     }
 
                     @Override
                     public void onError(@NonNull Throwable t) {
                         super.onError(t);
-                        mRootView.i0();
+                        mRootView.onLoadFailed();
                     }
                 });
     }

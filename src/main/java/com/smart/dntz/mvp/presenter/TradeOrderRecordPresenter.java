@@ -29,14 +29,14 @@ public class TradeOrderRecordPresenter extends BasePresenter<TradeOrderRecordCon
     // A short page ends the latest records; the older history is appended after them.
     public void requestLatestRecords(Map<String, String> params) {
         Requests.run(this, mErrorHandler, mModel.getTradeHistory(params), page -> {
-            mRootView.Y1(!"1".equals(params.get("pageNo")), page.getList());
+            mRootView.onDataLoaded(!"1".equals(params.get("pageNo")), page.getList());
             if (page.getList() == null || page.getList().size() < Integer.parseInt(params.get("pageSize"))) {
                 mRootView.onLatestRecordsFinished(true);
             }
-        }, mRootView::i0);
+        }, mRootView::onLoadFailed);
     }
 
     public void requestHistoryRecords(Map<String, String> params) {
-        Requests.run(this, mErrorHandler, mModel.getHistoryTradeList(params), page -> mRootView.Y1(true, page.getList()), mRootView::i0);
+        Requests.run(this, mErrorHandler, mModel.getHistoryTradeList(params), page -> mRootView.onDataLoaded(true, page.getList()), mRootView::onLoadFailed);
     }
 }

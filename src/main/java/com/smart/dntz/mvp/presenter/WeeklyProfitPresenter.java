@@ -26,6 +26,6 @@ public class WeeklyProfitPresenter extends BasePresenter<WeeklyProfitContract.Mo
         map.put("pageSize", String.valueOf(pageSize));
         map.put("pageNo", String.valueOf(pageNo));
         map.put("sortType", "profit");
-        Requests.run(this, mErrorHandler, mModel.getCattleList(map), page -> mRootView.Y1(pageNo > 1, page.getList()), mRootView::i0);
+        Requests.run(this, mErrorHandler, mModel.getCattleList(map), page -> mRootView.onDataLoaded(pageNo > 1, page.getList()), mRootView::onLoadFailed);
     }
 }

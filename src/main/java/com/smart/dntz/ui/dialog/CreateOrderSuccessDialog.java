@@ -17,7 +17,7 @@ import cn.smart.base.net.bean.UserBean;
 import cn.smart.base.utils.TimeFormatUtils;
 
 import com.bumptech.glide.Glide;
-import com.jess.arms.base.d_2;
+import com.jess.arms.base.BaseDialog;
 import com.smart.dntz.MainActivity;
 import com.smart.dntz.R;
 import com.smart.dntz.analyse.AnalyticsTracker;
@@ -43,7 +43,7 @@ import org.greenrobot.eventbus.EventBus;
  * countdown that closes the dialog on its own, or a plain continue button. The avatar, experience
  * bar and point totals are filled in both cases.
  */
-public class CreateOrderSuccessDialog extends d_2 {
+public class CreateOrderSuccessDialog extends BaseDialog {
 
     /**
      * 自动关闭倒计时为180s
@@ -214,12 +214,12 @@ public class CreateOrderSuccessDialog extends d_2 {
     }
 
     @Override
-    public int w2() {
+    public int getLayoutId() {
         return R.layout.dialog_create_order_success;
     }
 
     @Override
-    public void y2() {
+    public void initView() {
         PlaceOrderSuccessBean bean = (PlaceOrderSuccessBean) getArguments()
                 .getSerializable(KEY_BEAN);
         // Without a bean nothing is set up: no countdown, no progress animation, and the views
@@ -255,9 +255,9 @@ public class CreateOrderSuccessDialog extends d_2 {
 
         // 经验进度条的动画
         int percent = bean.getPreExper() + bean.getAddExper();
-        // Width = (preExper + addExper) / nextLevelExper × x2(). For example, 30 + 20 = 50 of 200
-        // with x2() = 800 gives 200.
-        int target = (int) ((double) percent / bean.getNextLevelExper() * x2());
+        // Width = (preExper + addExper) / nextLevelExper × getWindowWidth(). For example, 30 + 20 = 50 of 200
+        // with getWindowWidth() = 800 gives 200.
+        int target = (int) ((double) percent / bean.getNextLevelExper() * getWindowWidth());
         progressAnimator = ValueAnimator.ofFloat(0, target);
         ViewGroup.LayoutParams pp = mExpProgressView.getLayoutParams();
         progressAnimator.addUpdateListener((ValueAnimator animation) -> updateProgressWidth(pp, animation));
@@ -283,7 +283,7 @@ public class CreateOrderSuccessDialog extends d_2 {
     }
 
     @Override
-    public void z2() {
+    public void initDialog() {
     }
 
     public interface OrderAddListener {

@@ -16,7 +16,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
-import com.jess.arms.base.d_2;
+import com.jess.arms.base.BaseDialog;
 import com.smart.dntz.R;
 import com.smart.dntz.bean.DescriptionBean;
 import com.smart.dntz.constant.DescriptionType;
@@ -26,7 +26,7 @@ import com.smart.dntz.ui.adapter.DescriptionKeyValueAdapter;
 /**
  * 功能描述弹框
  */
-public class DescriptionDialog extends d_2 {
+public class DescriptionDialog extends BaseDialog {
 
     /**
      * Arguments keys. showByType sets only TYPE_KEY and showByContent sets only CONTENT_KEY.
@@ -54,7 +54,7 @@ public class DescriptionDialog extends d_2 {
     }
 
     /**
-     * content is a DescriptionBean in JSON form and is parsed in y2.
+     * content is a DescriptionBean in JSON form and is parsed in initView.
      */
     public static void showByContent(String content,FragmentManager fm) {
         DescriptionDialog f = new DescriptionDialog();
@@ -74,12 +74,12 @@ public class DescriptionDialog extends d_2 {
     }
 
     @Override
-    public int w2() {
+    public int getLayoutId() {
         return R.layout.dialog_description;
     }
 
     @Override
-    public int v2() {
+    public int getWindowHeight() {
         // The dialog height is 80% of the display height, so a display 2000 px tall gives 1600.
         DisplayMetrics d = new DisplayMetrics(); // 获取屏幕信息
         getActivity().getWindowManager().getDefaultDisplay().getMetrics(d);
@@ -87,17 +87,17 @@ public class DescriptionDialog extends d_2 {
     }
 
     @Override
-    public int u2() {
+    public int getWindowGravity() {
         return Gravity.BOTTOM;
     }
 
     @Override
-    public int x2() {
+    public int getWindowWidth() {
         return ViewGroup.LayoutParams.MATCH_PARENT;
     }
 
     @Override
-    public void y2() {
+    public void initView() {
         Bundle bundle = getArguments();
         String content = bundle.getString(CONTENT_KEY);
         String typeName = bundle.getString(TYPE_KEY);
@@ -131,7 +131,7 @@ public class DescriptionDialog extends d_2 {
     }
 
     @Override
-    public void z2() {
+    public void initDialog() {
     }
 
 }

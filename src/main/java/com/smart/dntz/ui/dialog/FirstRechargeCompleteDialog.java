@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentManager;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.jess.arms.base.d_2;
+import com.jess.arms.base.BaseDialog;
 import com.smart.dntz.MainActivity;
 import com.smart.dntz.R;
 import com.smart.dntz.utils.AmountFormatUtils;
@@ -21,7 +21,7 @@ import java.util.regex.Pattern;
 /**
  * 首次充值完成弹框
  */
-public class FirstRechargeCompleteDialog extends d_2 {
+public class FirstRechargeCompleteDialog extends BaseDialog {
 
     private static final String TIPS_KEY = "tips";
 
@@ -40,7 +40,7 @@ public class FirstRechargeCompleteDialog extends d_2 {
     }
 
     @Override
-    public int w2() {
+    public int getLayoutId() {
         return R.layout.dialog_first_recharge_complete;
     }
 
@@ -53,7 +53,7 @@ public class FirstRechargeCompleteDialog extends d_2 {
     }
 
     @Override
-    public void y2() {
+    public void initView() {
         tips = getArguments().getString(TIPS_KEY);
         // The raw tips text is shown first so it stays on screen if no digits are found.
         mIntegralTv.setText(tips);
@@ -76,7 +76,7 @@ public class FirstRechargeCompleteDialog extends d_2 {
     }
 
     @Override
-    public void z2() {
+    public void initDialog() {
 
     }
 }

@@ -8,13 +8,13 @@ import butterknife.OnClick;
 
 import cn.smart.base.utils.PreferenceUtils;
 
-import com.jess.arms.base.d_2;
+import com.jess.arms.base.BaseDialog;
 import com.smart.dntz.R;
 
 /**
  * 跟投提示弹框
  */
-public class FollowCattleTipsDialog extends d_2 {
+public class FollowCattleTipsDialog extends BaseDialog {
 
     public static void showTips(FragmentManager fm) {
         FollowCattleTipsDialog f = new FollowCattleTipsDialog();
@@ -22,7 +22,7 @@ public class FollowCattleTipsDialog extends d_2 {
     }
 
     @Override
-    public int w2() {
+    public int getLayoutId() {
         return R.layout.dialog_follow_cattle_tips;
     }
 
@@ -34,12 +34,12 @@ public class FollowCattleTipsDialog extends d_2 {
     }
 
     @Override
-    public void y2() {
+    public void initView() {
 
     }
 
     @Override
-    public void z2() {
+    public void initDialog() {
 
     }
 

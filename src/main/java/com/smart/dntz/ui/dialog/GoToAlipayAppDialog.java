@@ -10,13 +10,13 @@ import androidx.fragment.app.FragmentManager;
 
 import butterknife.OnClick;
 
-import com.jess.arms.base.d_2;
+import com.jess.arms.base.BaseDialog;
 import com.smart.dntz.R;
 
 /**
  * 跳转到支付宝APP的提示信息
  */
-public class GoToAlipayAppDialog extends d_2 {
+public class GoToAlipayAppDialog extends BaseDialog {
 
     public static void showDialog(FragmentManager fm) {
         GoToAlipayAppDialog f = new GoToAlipayAppDialog();
@@ -25,17 +25,17 @@ public class GoToAlipayAppDialog extends d_2 {
 
 
     @Override
-    public int w2() {
+    public int getLayoutId() {
         return R.layout.dialog_go_to_alipay_app;
     }
 
     @Override
-    public void y2() {
+    public void initView() {
 
     }
 
     @Override
-    public void z2() {
+    public void initDialog() {
         // With cancel disabled and the back key consumed, only the two buttons close this dialog.
         getDialog().setCancelable(false);
         getDialog().setCanceledOnTouchOutside(false);

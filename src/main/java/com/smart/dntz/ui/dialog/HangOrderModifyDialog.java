@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentManager;
 
 import cn.smart.base.net.bean.ResultBean;
 
-import com.jess.arms.base.d_2;
+import com.jess.arms.base.BaseDialog;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.smart.dntz.R;
@@ -30,7 +30,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 /**
  * Changes a pending order's price (the commodity's hang range is shown), take-profit and stop-loss.
  */
-public class HangOrderModifyDialog extends d_2 {
+public class HangOrderModifyDialog extends BaseDialog {
     private PendingOrderBean bean;
     private HangOrderModifyListener listener;
 
@@ -46,12 +46,12 @@ public class HangOrderModifyDialog extends d_2 {
     }
 
     @Override
-    public int w2() {
+    public int getLayoutId() {
         return R.layout.dialog_order_modify;
     }
 
     @Override
-    public void y2() {
+    public void initView() {
         View view = requireView();
         ((TextView) view.findViewById(R.id.order_modify_title)).setText(R.string.modify_pending_order);
         TextView range = view.findViewById(R.id.order_modify_range);
@@ -66,7 +66,7 @@ public class HangOrderModifyDialog extends d_2 {
             put(params, "hangPrice", price);
             put(params, "tpPrice", tp);
             put(params, "slPrice", sl);
-            A2(R.string.waiting, false);
+            showLoadingDialog(R.string.waiting, false);
             request(api().updateHungOrder(params), data -> {
                 listener.onHangOrderModified();
                 dismiss();
@@ -75,7 +75,7 @@ public class HangOrderModifyDialog extends d_2 {
     }
 
     @Override
-    public void z2() {
+    public void initDialog() {
     }
 
     private static void put(Map<String, Object> params, String key, EditText edit) {
@@ -95,13 +95,13 @@ public class HangOrderModifyDialog extends d_2 {
                 .subscribe(new ErrorHandleSubscriber<ResultBean<T>>(appComponent.rxErrorHandler()) {
                     @Override
                     public void onNext(ResultBean<T> result) {
-                        C2();
+                        dismissLoadingDialog();
                         onData.accept(result.getData());
                     }
 
                     @Override
                     public void onError(Throwable t) {
-                        C2();
+                        dismissLoadingDialog();
                         super.onError(t);
                     }
                 });

@@ -40,19 +40,19 @@ public class InviteCodeDialog extends BaseDialogFragment<InviteCodePresenter> im
     }
 
     @Override
-    public int w2() {
+    public int getLayoutId() {
         return R.layout.dialog_invite_code;
     }
 
     @Override
-    public void y2() {
+    public void initView() {
         requireView().findViewById(R.id.invite_cancel_tv).setOnClickListener(v -> dismiss());
         requireView().findViewById(R.id.invite_confirm_tv).setOnClickListener(v -> mInviteCodePresenter.bindInviteCode(
                 ((TextView) requireView().findViewById(R.id.invite_code_et)).getText().toString().trim()));
     }
 
     @Override
-    public void z2() {
+    public void initDialog() {
     }
 
     @Override

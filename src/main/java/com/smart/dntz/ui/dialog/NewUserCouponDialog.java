@@ -29,7 +29,7 @@ import cn.smart.base.utils.ToastUtils;
 import cn.smart.quotation.QuotationManager;
 import cn.smart.quotation.bean.IPriceBean;
 
-import com.jess.arms.base.d_2;
+import com.jess.arms.base.BaseDialog;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.utils.ArmsUtils;
@@ -88,7 +88,7 @@ import quote.PriceChangeEvent;
 /**
  * 新用户优惠券对话框
  */
-public class NewUserCouponDialog extends d_2 {
+public class NewUserCouponDialog extends BaseDialog {
     @BindView(R.id.stub_new_user_coupon)
     public ViewStub mNewUserCouponViewStub;
     @BindView(R.id.stub_home_unlogin_page)
@@ -121,7 +121,7 @@ public class NewUserCouponDialog extends d_2 {
         try {
             NewUserCouponDialog dialog = new NewUserCouponDialog();
             Bundle bundle = new Bundle();
-            // A null coupon is allowed here, and z2 then shows the logged-out page instead of a
+            // A null coupon is allowed here, and initDialog then shows the logged-out page instead of a
             // coupon page.
             bundle.putSerializable(couponBeanKey, coupon);
             dialog.setArguments(bundle);
@@ -142,7 +142,7 @@ public class NewUserCouponDialog extends d_2 {
             NewUserCouponDialog dialog = new NewUserCouponDialog();
             Bundle bundle = new Bundle();
             bundle.putSerializable(couponBeanKey, coupon);
-            // The third-party flag wins over every other branch in z2. Coupon must be non-null
+            // The third-party flag wins over every other branch in initDialog. Coupon must be non-null
             // here, because ThirdCouponViewHolder reads its name and prepay.
             bundle.putBoolean(thirdCouponKey, true);
             dialog.setArguments(bundle);
@@ -156,18 +156,18 @@ public class NewUserCouponDialog extends d_2 {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The dialog stays registered until onDestroy. Events can arrive before z2 has set coupon
+        // The dialog stays registered until onDestroy. Events can arrive before initDialog has set coupon
         // or created a holder, which is why the subscribers below check for null.
         EventBus.getDefault().register(NewUserCouponDialog.this);
     }
 
     @Override
-    public int w2() {
+    public int getLayoutId() {
         return R.layout.dialog_new_user_coupon;
     }
 
     @Override
-    public void y2() {
+    public void initView() {
 
     }
 
@@ -238,7 +238,7 @@ public class NewUserCouponDialog extends d_2 {
     }
 
     @Override
-    public void z2() {
+    public void initDialog() {
         // Until a coupon order has succeeded once, Back and outside touches cannot close the
         // dialog. Later branches, such as a closed market or a disabled button, relax this again.
         if (!PreferenceUtils.getBoolean("new_user_coupon_compulsion_once", false)) {
@@ -294,14 +294,14 @@ public class NewUserCouponDialog extends d_2 {
     }
 
     @Override
-    public int u2() {
+    public int getWindowGravity() {
         // The logged-out page sits at the bottom, while coupon pages keep the base placement.
         if (coupon == null) return Gravity.BOTTOM;
-        return super.u2();
+        return super.getWindowGravity();
     }
 
     @Override
-    public int x2() {
+    public int getWindowWidth() {
         // The logged-out page spans the full display width in pixels, and coupon pages keep the
         // base width.
         if (coupon == null) {
@@ -309,7 +309,7 @@ public class NewUserCouponDialog extends d_2 {
             getActivity().getWindowManager().getDefaultDisplay().getMetrics(dm);
             return (dm.widthPixels);
         }
-        return super.x2();
+        return super.getWindowWidth();
     }
 
     /**
@@ -486,8 +486,8 @@ public class NewUserCouponDialog extends d_2 {
                     .type(2)
                     .couponId(coupon.getCouponId())
                     .couponAmount(coupon.getFaceAmount()).build();
-            // C2 is called on both the success and error paths below, pairing with this call.
-            A2(R.string.waiting, true);
+            // dismissLoadingDialog is called on both the success and error paths below, pairing with this call.
+            showLoadingDialog(R.string.waiting, true);
             Map<String, Object> params = new HashMap<>();
             params.put("skuId", createOrderParams.getSkuId());
             params.put("openDirector", createOrderParams.getOpenDirector());
@@ -509,7 +509,7 @@ public class NewUserCouponDialog extends d_2 {
                     .subscribe(new ErrorHandleSubscriber<ResultBean<PlaceOrderSuccessBean>>(errorHandler) {
                         @Override
                         public void onNext(@NonNull ResultBean<PlaceOrderSuccessBean> baseResponse) {
-                            C2();
+                            dismissLoadingDialog();
                             // Only a successful order lifts the non-cancelable behaviour for later
                             // showings.
                             PreferenceUtils.putBoolean("new_user_coupon_compulsion_once", true);
@@ -524,7 +524,7 @@ public class NewUserCouponDialog extends d_2 {
                             // The shared error handler reports the failure, and the dialog stays
                             // open so the user can retry.
                             super.onError(t);
-                            C2();
+                            dismissLoadingDialog();
                         }
                     });
         }

@@ -92,22 +92,22 @@ public class PlaceOrderDialog extends BaseDialogFragment<PlaceOrderPresenter> im
     }
 
     @Override
-    public int w2() {
+    public int getLayoutId() {
         return R.layout.dialog_place_order;
     }
 
     @Override
-    public int u2() {
+    public int getWindowGravity() {
         return Gravity.BOTTOM;
     }
 
     @Override
-    public int x2() {
+    public int getWindowWidth() {
         return ViewGroup.LayoutParams.MATCH_PARENT;
     }
 
     @Override
-    public void y2() {
+    public void initView() {
         View root = requireView();
         commodityId = requireArguments().getString(KEY_COMMODITY_ID);
         ContractBean contract = ContractManager.getInstance().getContract(commodityId);
@@ -146,7 +146,7 @@ public class PlaceOrderDialog extends BaseDialogFragment<PlaceOrderPresenter> im
     }
 
     @Override
-    public void z2() {
+    public void initDialog() {
     }
 
     private void selectDirector(int side) {
@@ -228,12 +228,12 @@ public class PlaceOrderDialog extends BaseDialogFragment<PlaceOrderPresenter> im
 
     @Override
     public void showLoading() {
-        A2(R.string.waiting, false);
+        showLoadingDialog(R.string.waiting, false);
     }
 
     @Override
     public void hideLoading() {
-        C2();
+        dismissLoadingDialog();
     }
 
     @Override

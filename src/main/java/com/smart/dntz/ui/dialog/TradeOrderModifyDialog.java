@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentManager;
 
-import com.jess.arms.base.d_2;
+import com.jess.arms.base.BaseDialog;
 import com.smart.dntz.R;
 import com.smart.dntz.bean.HoldPositionBean;
 
@@ -15,7 +15,7 @@ import java.math.BigDecimal;
 /**
  * Sets a hold position's take-profit and stop-loss; an empty field removes it.
  */
-public class TradeOrderModifyDialog extends d_2 {
+public class TradeOrderModifyDialog extends BaseDialog {
     private HoldPositionBean bean;
     private TradeOrderModifyListener listener;
 
@@ -31,12 +31,12 @@ public class TradeOrderModifyDialog extends d_2 {
     }
 
     @Override
-    public int w2() {
+    public int getLayoutId() {
         return R.layout.dialog_order_modify;
     }
 
     @Override
-    public void y2() {
+    public void initView() {
         ((TextView) requireView().findViewById(R.id.order_modify_title)).setText(R.string.set_profit_loss);
         EditText tp = edit(requireView(), R.id.order_modify_tp, bean.getTpPrice());
         EditText sl = edit(requireView(), R.id.order_modify_sl, bean.getSlPrice());
@@ -47,7 +47,7 @@ public class TradeOrderModifyDialog extends d_2 {
     }
 
     @Override
-    public void z2() {
+    public void initDialog() {
     }
 
     /** The field, shown and holding the value. */

@@ -30,14 +30,14 @@ public abstract class BaseQuoteListFragment<T extends PriceBean, P extends IPres
     }
 
     @Override
-    public boolean D2() {
+    public boolean isLoadMoreEnabled() {
         return false;
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPriceChange(PriceChangeEvent event) {
-        if (h != null) {
-            h.notifyDataSetChanged();
+        if (mAdapter != null) {
+            mAdapter.notifyDataSetChanged();
         }
     }
 

@@ -73,12 +73,12 @@ public class CouponListFragment
     }
 
     /**
-     * I2(true) runs on every resume, not only the first one.
+     * loadData(true) runs on every resume, not only the first one.
      */
     @Override
     public void onResume() {
         super.onResume();
-        I2(true);
+        loadData(true);
     }
 
     @Override
@@ -89,8 +89,8 @@ public class CouponListFragment
     }
 
     @Override
-    public void B2(RecyclerView recyclerView) {
-        super.B2(recyclerView);
+    public void initRecyclerView(RecyclerView recyclerView) {
+        super.initRecyclerView(recyclerView);
     }
 
 
@@ -119,11 +119,11 @@ public class CouponListFragment
     }
 
     /**
-     * The toast is shown after I2(true) has been called.
+     * The toast is shown after loadData(true) has been called.
      */
     @Override
     public void onCouponReceived() {
-        I2(true);
+        loadData(true);
         ToastUtils.show("领取成功");
     }
 }

@@ -56,8 +56,8 @@ public class ExpertAnalysisFragment extends BaseRecyclerFragment<ExpertAnalysisB
     }
 
     @Override
-    public void B2(RecyclerView recyclerView) {
-        super.B2(recyclerView);
+    public void initRecyclerView(RecyclerView recyclerView) {
+        super.initRecyclerView(recyclerView);
         // Applied after the base setup of the list view.
         recyclerView.setBackgroundColor(getResources().getColor(R.color.color_F7F8FA));
     }

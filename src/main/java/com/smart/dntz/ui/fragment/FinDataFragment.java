@@ -57,7 +57,7 @@ public class FinDataFragment extends BaseRecyclerFragment<FinDataBean, FinDataPr
     }
 
     @Override
-    public void B2(RecyclerView recyclerView) {
+    public void initRecyclerView(RecyclerView recyclerView) {
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(),2));
     }
 

@@ -41,7 +41,7 @@ public class FinancialDataFragment
     private static final String DATE_ARG = "date";
 
     @Override
-    public boolean D2() {
+    public boolean isLoadMoreEnabled() {
         return false;
     }
 
@@ -84,8 +84,8 @@ public class FinancialDataFragment
     }
 
     @Override
-    public void B2(RecyclerView recyclerView) {
-        super.B2(recyclerView);
+    public void initRecyclerView(RecyclerView recyclerView) {
+        super.initRecyclerView(recyclerView);
         recyclerView.setBackgroundColor(getResources().getColor(R.color.white));
     }
 
@@ -105,16 +105,16 @@ public class FinancialDataFragment
      */
     public void setDate(String date) {
         // Setting the same non-empty date again does nothing. A null or empty current date always
-        // passes this check, so repeating an empty date still clears the list and calls I2.
+        // passes this check, so repeating an empty date still clears the list and calls loadData.
         if (!TextUtils.isEmpty(this.date) && this.date.equals(date)) {
             return;
         }
         this.date = date;
-        // The old rows are cleared and the adapter is notified before I2(true), so rows from the
+        // The old rows are cleared and the adapter is notified before loadData(true), so rows from the
         // previous date do not stay on screen.
-        g.clear();
-        h.notifyDataSetChanged();
-        I2(true);
+        mDataList.clear();
+        mAdapter.notifyDataSetChanged();
+        loadData(true);
     }
 
     private static void onItemClick(FinancialDataAdapter adapter, View view, int position) {

@@ -39,7 +39,7 @@ public class FinancialEventFragment
     private static final String DATE_ARG = "date";
 
     @Override
-    public boolean D2() {
+    public boolean isLoadMoreEnabled() {
         return false;
     }
 
@@ -79,8 +79,8 @@ public class FinancialEventFragment
     }
 
     @Override
-    public void B2(RecyclerView recyclerView) {
-        super.B2(recyclerView);
+    public void initRecyclerView(RecyclerView recyclerView) {
+        super.initRecyclerView(recyclerView);
         recyclerView.setBackgroundColor(getResources().getColor(R.color.white));
     }
 
@@ -100,15 +100,15 @@ public class FinancialEventFragment
      */
     public void setDate(String date) {
         // The same non-empty date is ignored. An empty or null current date always goes on to
-        // clear the list and call I2.
+        // clear the list and call loadData.
         if (!TextUtils.isEmpty(this.date) && this.date.equals(date)) {
             return;
         }
         this.date = date;
-        // The previous date's rows are removed and the adapter notified before I2(true).
-        g.clear();
-        h.notifyDataSetChanged();
-        I2(true);
+        // The previous date's rows are removed and the adapter notified before loadData(true).
+        mDataList.clear();
+        mAdapter.notifyDataSetChanged();
+        loadData(true);
     }
 
     @Override

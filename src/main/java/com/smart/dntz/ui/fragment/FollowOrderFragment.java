@@ -88,20 +88,20 @@ public class FollowOrderFragment
     }
 
     /**
-     * Reports true when data arrives, and i0 reports false. Both are skipped when no listener is
+     * Reports true when data arrives, and onLoadFailed reports false. Both are skipped when no listener is
      * set.
      */
     @Override
-    public void Y1(boolean isRefresh, List<FollowOrderBean> data) {
-        super.Y1(isRefresh, data);
+    public void onDataLoaded(boolean isRefresh, List<FollowOrderBean> data) {
+        super.onDataLoaded(isRefresh, data);
         if (loadingListener != null) {
             loadingListener.onLoadingStateChanged(true);
         }
     }
 
     @Override
-    public void i0() {
-        super.i0();
+    public void onLoadFailed() {
+        super.onLoadFailed();
         if (loadingListener != null) {
             loadingListener.onLoadingStateChanged(false);
         }

@@ -49,7 +49,7 @@ public class GainSquareFragment extends BaseRecyclerFragment<GainSquareBean, Gai
 
     @Override
     public void requestPage(int pageNo) {
-        // The dialog is shown before the request goes out. hideLoading closes it through v2.
+        // The dialog is shown before the request goes out. hideLoading closes it through dismissLoadingDialog.
         showLoading();
         Map<String, String> body = new HashMap<>();
         body.put("pageSize", String.valueOf(getPageSize()));
@@ -72,11 +72,11 @@ public class GainSquareFragment extends BaseRecyclerFragment<GainSquareBean, Gai
 
     @Override
     public void showLoading() {
-        t2(R.string.waiting, true);
+        showLoadingDialog(R.string.waiting, true);
     }
 
     @Override
     public void hideLoading() {
-        v2();
+        dismissLoadingDialog();
     }
 }

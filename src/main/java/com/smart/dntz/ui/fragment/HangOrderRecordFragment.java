@@ -41,12 +41,12 @@ public class HangOrderRecordFragment extends BaseRecyclerFragment<PendingOrderBe
     }
 
     /**
-     * Passes the page size and page number as ints. The request is issued before K2(200) runs.
+     * Passes the page size and page number as ints. The request is issued before setEmptyMarginTop(200) runs.
      */
     @Override
     public void requestPage(int pageNo) {
         mHangOrderRecordPresenter.requestHangOrderRecords(getPageSize(), pageNo);
-        K2(200);
+        setEmptyMarginTop(200);
     }
 
     @Override

@@ -81,8 +81,8 @@ public class MessageCenterDetailFragment extends BaseRecyclerFragment<MessageDet
     }
 
     @Override
-    public void B2(RecyclerView recyclerView) {
-        super.B2(recyclerView);
+    public void initRecyclerView(RecyclerView recyclerView) {
+        super.initRecyclerView(recyclerView);
         recyclerView.setBackground(getContext().getResources().getDrawable(R.color.white));
         recyclerView.addItemDecoration(new DividerDecoration.Builder(getContext())
                 .setSize(DensityUtils.dp2px(1f))
@@ -97,8 +97,8 @@ public class MessageCenterDetailFragment extends BaseRecyclerFragment<MessageDet
     @Override
     public void onItemClick(View view, int position) {
         this.position = position;
-        // The message is taken from g by position at the moment of the tap.
-        currentMessage = g.get(position);
+        // The message is taken from mDataList by position at the moment of the tap.
+        currentMessage = mDataList.get(position);
         tapped.put(currentMessage.getId(), currentMessage);
         //消息已读
         mPresenter.readMessage(currentMessage.getId());
@@ -121,7 +121,7 @@ public class MessageCenterDetailFragment extends BaseRecyclerFragment<MessageDet
     public void onMessageReadSuccess(int msgId) {
         currentMessage = tapped.get(msgId);
         tapped.remove(msgId);
-        position = g.indexOf(currentMessage);
+        position = mDataList.indexOf(currentMessage);
         if (adapter != null) {
             // The message is updated in place and only its own row is redrawn.
             currentMessage.setReaded(true);
@@ -150,7 +150,7 @@ public class MessageCenterDetailFragment extends BaseRecyclerFragment<MessageDet
     }
 
     public void reload() {
-        I2(true);
+        loadData(true);
     }
 
     @Override

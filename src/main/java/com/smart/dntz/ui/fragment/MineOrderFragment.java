@@ -77,19 +77,19 @@ public class MineOrderFragment
     }
 
     @Override
-    public void J2() {
+    public void onEmptyButtonClick() {
         MainActivity.switchTab("tab_quotation");
         EventTracker.trackEvent("缺省", null);
     }
 
     @Override
     public void showLoading() {
-        t2(R.string.waiting, true);
+        showLoadingDialog(R.string.waiting, true);
     }
 
     @Override
     public void hideLoading() {
-        v2();
+        dismissLoadingDialog();
     }
 
     @Override
@@ -106,14 +106,14 @@ public class MineOrderFragment
     public void initData(@Nullable Bundle savedInstanceState) {
         super.initData(savedInstanceState);
 
-        // The cast after this line needs h to be the MineOrderAdapter built in createAdapter. Any other
+        // The cast after this line needs mAdapter to be the MineOrderAdapter built in createAdapter. Any other
         // adapter type throws ClassCastException.
         mRecyclerView.setBackgroundResource(R.color.color_F7F8FA);
-        ((MineOrderAdapter) h).setListener(this);
+        ((MineOrderAdapter) mAdapter).setListener(this);
 
-        M2(getString(R.string.goto_create_order));
-        K2(200);
-        N2("现金下单200%赚钱空间\n 此页面空空如也～");
+        showEmptyButton(getString(R.string.goto_create_order));
+        setEmptyMarginTop(200);
+        setEmptyText("现金下单200%赚钱空间\n 此页面空空如也～");
     }
 
     @Override
@@ -183,17 +183,17 @@ public class MineOrderFragment
 
     /**
      * Clears the overnight flag on the first row whose id equals result and redraws only that row.
-     * Nothing happens, not even the toast, when g is null or no row matches. Every row id must be
+     * Nothing happens, not even the toast, when mDataList is null or no row matches. Every row id must be
      * non-null.
      */
     @Override
     public void onOverNightCancelled(String result) {
-        if (g != null) {
-            for (int i = 0; i < g.size(); i++) {
-                HoldPositionBean item = g.get(i);
+        if (mDataList != null) {
+            for (int i = 0; i < mDataList.size(); i++) {
+                HoldPositionBean item = mDataList.get(i);
                 if (item.getHoldPositionId().equals(result)) {
                     item.setOverNight(false);
-                    h.notifyItemChanged(i);
+                    mAdapter.notifyItemChanged(i);
                     ToastUtils.show(getString(R.string.modify_delay_succeeded));
                     return;
                 }
@@ -233,11 +233,11 @@ public class MineOrderFragment
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onHoldPositionChangeEvent(HoldPositionChangeEvent event) {
-        Y1(false,HoldPositionManager.getInstance().getHoldPositions());
+        onDataLoaded(false,HoldPositionManager.getInstance().getHoldPositions());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMineOrderChangeEvent(MineOrderChangeEvent event) {
-        I2(true);
+        loadData(true);
     }
 }

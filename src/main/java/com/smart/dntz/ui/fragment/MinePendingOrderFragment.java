@@ -62,12 +62,12 @@ public class MinePendingOrderFragment
 
     @Override
     public void showLoading() {
-        t2(R.string.waiting, true);
+        showLoadingDialog(R.string.waiting, true);
     }
 
     @Override
     public void hideLoading() {
-        v2();
+        dismissLoadingDialog();
     }
 
     @Override
@@ -105,18 +105,18 @@ public class MinePendingOrderFragment
 
     /**
      * Removes the first row whose hung id equals the given id and animates only that removal.
-     * Nothing happens when g is null or no id matches. Every row id must be non-null.
+     * Nothing happens when mDataList is null or no id matches. Every row id must be non-null.
      */
     @Override
     public void onPendingOrderCancelled(String bean) {
-        if (g != null) {
-            for (int i = 0; i < g.size(); i++) {
-                PendingOrderBean item = g.get(i);
+        if (mDataList != null) {
+            for (int i = 0; i < mDataList.size(); i++) {
+                PendingOrderBean item = mDataList.get(i);
                 if (item.getHungId().equals(bean)) {
-                    // The item leaves g before notifyItemRemoved so the adapter count already
+                    // The item leaves mDataList before notifyItemRemoved so the adapter count already
                     // matches when it redraws.
-                    g.remove(i);
-                    h.notifyItemRemoved(i);
+                    mDataList.remove(i);
+                    mAdapter.notifyItemRemoved(i);
                     break;
                 }
             }
@@ -124,11 +124,11 @@ public class MinePendingOrderFragment
     }
 
     /**
-     * A full I2(true) reload is used instead of patching the changed row.
+     * A full loadData(true) reload is used instead of patching the changed row.
      */
     @Override
     public void onHangOrderModified() {
-        I2(true);
+        loadData(true);
     }
 
     @Override
@@ -138,15 +138,15 @@ public class MinePendingOrderFragment
         // The cast after this line needs createAdapter to return a MinePendingOrderAdapter, or it throws
         // ClassCastException.
         mRecyclerView.setBackgroundResource(R.color.color_F7F8FA);
-        ((MinePendingOrderAdapter) h).setListener(this);
+        ((MinePendingOrderAdapter) mAdapter).setListener(this);
 
-        M2(getString(R.string.goto_create_order));
-        K2(200);
+        showEmptyButton(getString(R.string.goto_create_order));
+        setEmptyMarginTop(200);
 
     }
 
     @Override
-    public void J2() {
+    public void onEmptyButtonClick() {
         MainActivity.switchTab("tab_quotation");
     }
 
@@ -156,11 +156,11 @@ public class MinePendingOrderFragment
     }
 
     /**
-     * Runs on the main thread because it touches the list. Calls I2(true) on any hang-order
+     * Runs on the main thread because it touches the list. Calls loadData(true) on any hang-order
      * change.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onHangOrderChangeEvent(HangOrderChangeEvent event) {
-        I2(true);
+        loadData(true);
     }
 }

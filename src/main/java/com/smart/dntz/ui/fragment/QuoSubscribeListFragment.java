@@ -42,7 +42,7 @@ public class QuoSubscribeListFragment extends BaseQuoteListFragment<CommodityPri
 
     /** Shows the watched ones of the quotes; a null list filters the quotes held again. */
     @Override
-    public void Y1(boolean loadMore, List<CommodityPriceBean> list) {
+    public void onDataLoaded(boolean loadMore, List<CommodityPriceBean> list) {
         if (list != null) {
             quotes = list;
         }
@@ -52,20 +52,20 @@ public class QuoSubscribeListFragment extends BaseQuoteListFragment<CommodityPri
                 watched.add(quote);
             }
         }
-        super.Y1(loadMore, watched);
+        super.onDataLoaded(loadMore, watched);
     }
 
     /** The watch list may have changed on another page. */
     @Override
     public void onResume() {
         super.onResume();
-        Y1(false, null);
+        onDataLoaded(false, null);
     }
 
     @Override
     public boolean onQuoteLongClick(PriceBean quote) {
         mQuotationListPresenter.toggleSubscribe(quote.getCommodityId());
-        Y1(false, null);
+        onDataLoaded(false, null);
         return true;
     }
 }

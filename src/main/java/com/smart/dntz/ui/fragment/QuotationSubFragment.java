@@ -50,7 +50,7 @@ public class QuotationSubFragment extends BaseQuoteListFragment<CommodityPriceBe
 
     /** Shows the held ones of the quotes; a null list filters the quotes held again. */
     @Override
-    public void Y1(boolean loadMore, List<CommodityPriceBean> list) {
+    public void onDataLoaded(boolean loadMore, List<CommodityPriceBean> list) {
         if (list != null) {
             quotes = list;
         }
@@ -63,13 +63,13 @@ public class QuotationSubFragment extends BaseQuoteListFragment<CommodityPriceBe
                 }
             }
         }
-        super.Y1(loadMore, held);
+        super.onDataLoaded(loadMore, held);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onHoldPositionChangeEvent(HoldPositionChangeEvent event) {
-        if (h != null) {
-            Y1(false, null);
+        if (mAdapter != null) {
+            onDataLoaded(false, null);
         }
     }
 

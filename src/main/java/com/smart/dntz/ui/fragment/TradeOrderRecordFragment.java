@@ -70,7 +70,7 @@ public class TradeOrderRecordFragment
 
     @Override
     public void requestPage(int page) {
-        // Requested again with every page. Y1 passes on whatever value arrived last.
+        // Requested again with every page. onDataLoaded passes on whatever value arrived last.
         orderRecordPresenter.requestStartTime();
         final Map<String, String> params = new HashMap<>();
         params.put("pageSize", String.valueOf(getPageSize()));
@@ -82,7 +82,7 @@ public class TradeOrderRecordFragment
         } else {
             orderRecordPresenter.requestHistoryRecords(params);
         }
-        K2(200);
+        setEmptyMarginTop(200);
     }
 
     @Override
@@ -102,16 +102,16 @@ public class TradeOrderRecordFragment
     public void onLatestRecordsFinished(boolean loadMore) {
         // Later pages are counted from the page where the switch happened
         searching = true;
-        // If loadMore is true and i is 3, pageOffset becomes 2 and a later page 3 is sent as
+        // If loadMore is true and mNextPage is 3, pageOffset becomes 2 and a later page 3 is sent as
         // pageNo 1. Without loadMore the page numbers are sent unchanged.
-        pageOffset = loadMore ? i - 1 : 0;
-        I2(false);
+        pageOffset = loadMore ? mNextPage - 1 : 0;
+        loadData(false);
     }
 
     @Override
-    public void Y1(boolean loadMore, List<TradeRecordBean> data) {
+    public void onDataLoaded(boolean loadMore, List<TradeRecordBean> data) {
         // The start time is handed to the adapter after the base handling of the new data.
-        super.Y1(loadMore, data);
+        super.onDataLoaded(loadMore, data);
         adapter.setStartTime(startTimeMillis);
     }
 }

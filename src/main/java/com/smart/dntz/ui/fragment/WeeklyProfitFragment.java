@@ -93,8 +93,8 @@ public class WeeklyProfitFragment extends BaseRecyclerFragment<MasterBean, Weekl
      * listener, on refreshes and later pages alike.
      */
     @Override
-    public void Y1(boolean isRefresh, List<MasterBean> list) {
-        super.Y1(isRefresh, list);
+    public void onDataLoaded(boolean isRefresh, List<MasterBean> list) {
+        super.onDataLoaded(isRefresh, list);
         if (list != null && list.size() > 0) {
             if (listener != null) {
                 listener.onMasterSelected(list.get(0));

@@ -1,4 +1,4 @@
-// Stand-in for the tree's MVPArms fork (com.jess.arms): the app's dialog base: lays out and binds w2(), sizes and places the window, shows a loading dialog.
+// Stand-in for the tree's MVPArms fork (com.jess.arms): the app's dialog base: lays out and binds getLayoutId(), sizes and places the window, shows a loading dialog.
 package com.jess.arms.base;
 
 import android.app.ProgressDialog;
@@ -20,32 +20,32 @@ import androidx.fragment.app.DialogFragment;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-public abstract class d_2 extends DialogFragment {
+public abstract class BaseDialog extends DialogFragment {
     private Unbinder mUnbinder;
     private ProgressDialog mLoadingDialog;
 
     /** The dialog's layout. */
     @LayoutRes
-    public abstract int w2();
+    public abstract int getLayoutId();
 
     /** Fills the views, right after they are bound. */
-    public abstract void y2();
+    public abstract void initView();
 
-    /** Sets up the dialog itself (getDialog() is there and holds the view), after y2. */
-    public abstract void z2();
+    /** Sets up the dialog itself (getDialog() is there and holds the view), after initView. */
+    public abstract void initDialog();
 
     /** The window's gravity. */
-    public int u2() {
+    public int getWindowGravity() {
         return Gravity.CENTER;
     }
 
     /** The window's height in px, or a LayoutParams constant. */
-    public int v2() {
+    public int getWindowHeight() {
         return ViewGroup.LayoutParams.WRAP_CONTENT;
     }
 
     /** The window's width in px (four fifths of the screen), or a LayoutParams constant. */
-    public int x2() {
+    public int getWindowWidth() {
         return getResources().getDisplayMetrics().widthPixels * 4 / 5;
     }
 
@@ -58,7 +58,7 @@ public abstract class d_2 extends DialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(w2(), container, false);
+        View view = inflater.inflate(getLayoutId(), container, false);
         mUnbinder = ButterKnife.bind(this, view);
         return view;
     }
@@ -66,14 +66,14 @@ public abstract class d_2 extends DialogFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        y2();
+        initView();
     }
 
-    /** z2 runs after DialogFragment has set up its dialog, so what z2 sets (cancelable, ...) stays. */
+    /** initDialog runs after DialogFragment has set up its dialog, so what initDialog sets (cancelable, ...) stays. */
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        z2();
+        initDialog();
     }
 
     @Override
@@ -82,19 +82,19 @@ public abstract class d_2 extends DialogFragment {
         Window window = getDialog() == null ? null : getDialog().getWindow();
         if (window != null) {
             window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-            window.setLayout(x2(), v2());
-            window.setGravity(u2());
+            window.setLayout(getWindowWidth(), getWindowHeight());
+            window.setGravity(getWindowGravity());
         }
     }
 
     /** Shows a loading dialog with this message. */
-    public void A2(@StringRes int message, boolean cancelable) {
-        C2();
+    public void showLoadingDialog(@StringRes int message, boolean cancelable) {
+        dismissLoadingDialog();
         mLoadingDialog = ProgressDialog.show(requireContext(), null, getString(message), true, cancelable);
     }
 
     /** Hides the loading dialog. */
-    public void C2() {
+    public void dismissLoadingDialog() {
         if (mLoadingDialog != null) {
             mLoadingDialog.dismiss();
             mLoadingDialog = null;
@@ -103,7 +103,7 @@ public abstract class d_2 extends DialogFragment {
 
     @Override
     public void onDestroyView() {
-        C2();
+        dismissLoadingDialog();
         super.onDestroyView();
         if (mUnbinder != null && mUnbinder != Unbinder.EMPTY) {
             mUnbinder.unbind();
