@@ -26,7 +26,7 @@ import javax.inject.Provider;
     "unchecked",
     "rawtypes"
 })
-public final class DaggerMessageCenterDetailComponent implements FragmentComponent {
+public final class DaggerMessageCenterDetailComponent implements MessageCenterDetailFragmentComponent {
   private final AppComponent appComponent;
 
   private final DaggerMessageCenterDetailComponent messageCenterDetailComponent = this;
@@ -126,7 +126,7 @@ public final class DaggerMessageCenterDetailComponent implements FragmentCompone
     /**
      * IllegalStateException if messageCenterDetailModule or appComponent was never set.
      */
-    public FragmentComponent build() {
+    public MessageCenterDetailFragmentComponent build() {
       Preconditions.checkBuilderRequirement(messageCenterDetailModule, MessageCenterDetailModule.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerMessageCenterDetailComponent(messageCenterDetailModule, appComponent);

@@ -11,11 +11,11 @@ import dagger.internal.Preconditions;
 import module.FlowRecordModule;
 
 /**
- * Written by hand in place of Dagger's output for ChartFragmentComponent: one presenter, set on the base and the own field.
+ * Written by hand in place of Dagger's output for FlowRecordFragmentComponent: one presenter, set on the base and the own field.
  */
 @DaggerGenerated
 @SuppressWarnings("unchecked")
-public final class FlowRecordComponent implements ChartFragmentComponent {
+public final class FlowRecordComponent implements FlowRecordFragmentComponent {
     private final FlowRecordModule module;
     private final AppComponent appComponent;
 
@@ -53,7 +53,7 @@ public final class FlowRecordComponent implements ChartFragmentComponent {
             return this;
         }
 
-        public ChartFragmentComponent build() {
+        public FlowRecordFragmentComponent build() {
             Preconditions.checkBuilderRequirement(module, FlowRecordModule.class);
             Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             return new FlowRecordComponent(module, appComponent);

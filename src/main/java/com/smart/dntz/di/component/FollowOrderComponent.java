@@ -12,10 +12,10 @@ import dagger.internal.Preconditions;
 import modules.FollowOrderModule;
 
 /**
- * Implementation of EarningsFragmentComponent; the fragment's two presenter fields share one presenter.
+ * Implementation of FollowOrderFragmentComponent; the fragment's two presenter fields share one presenter.
  */
 @DaggerGenerated
-public final class FollowOrderComponent implements EarningsFragmentComponent {
+public final class FollowOrderComponent implements FollowOrderFragmentComponent {
   private final FollowOrderModule module;
 
   private final AppComponent appComponent;
@@ -64,7 +64,7 @@ public final class FollowOrderComponent implements EarningsFragmentComponent {
     }
 
     // IllegalStateException when the module or appComponent was never set.
-    public EarningsFragmentComponent build() {
+    public FollowOrderFragmentComponent build() {
       Preconditions.checkBuilderRequirement(module, FollowOrderModule.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new FollowOrderComponent(module, appComponent);

@@ -27,7 +27,7 @@ import javax.inject.Provider;
  * injection creates new presenters.
  */
 @DaggerGenerated
-public final class HangOrderRecordComponent implements FeatureFragmentComponent {
+public final class HangOrderRecordComponent implements HangOrderRecordFragmentComponent {
   private Provider<IRepositoryManager> appManagerProvider;
 
   private Provider<HangOrderRecordModel> hangOrderRecordModelProvider;
@@ -116,7 +116,7 @@ public final class HangOrderRecordComponent implements FeatureFragmentComponent 
       return this;
     }
 
-    public FeatureFragmentComponent build() {
+    public HangOrderRecordFragmentComponent build() {
       // Both the module and the app component are mandatory; a missing one fails here with
       // IllegalStateException.
       Preconditions.checkBuilderRequirement(hangOrderRecordModule, HangOrderRecordModule.class);

@@ -26,7 +26,7 @@ import javax.inject.Provider;
  * Holds one hourly data model and view per instance. Presenters are rebuilt on each request.
  */
 @DaggerGenerated
-public final class HourlyDataComponent implements DetailFragmentComponent {
+public final class HourlyDataComponent implements HourlyDataFragmentComponent {
   private Provider<IRepositoryManager> appManagerProvider;
 
   private Provider<HourlyDataModel> hourlyDataModelProvider;
@@ -108,7 +108,7 @@ public final class HourlyDataComponent implements DetailFragmentComponent {
       return this;
     }
 
-    public DetailFragmentComponent build() {
+    public HourlyDataFragmentComponent build() {
       // Fails with IllegalStateException when the module or app component was never provided.
       Preconditions.checkBuilderRequirement(hourlyDataModule, HourlyDataModule.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);

@@ -3,12 +3,12 @@ package com.smart.dntz.di.component;
 import com.jess.arms.di.component.AppComponent;
 import com.smart.dntz.ui.fragment.HtQuoListFragment;
 
-import injection.InjectionComponent;
+import dagger.Component;
 import modules.HtQuotationListModule;
 import scope.ComponentScope;
 
 @ComponentScope
-@InjectionComponent(
+@Component(
         dependencies = AppComponent.class,
         modules = HtQuotationListModule.class
 )

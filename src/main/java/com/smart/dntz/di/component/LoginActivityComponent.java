@@ -3,12 +3,12 @@ package com.smart.dntz.di.component;
 import com.jess.arms.di.component.AppComponent;
 import com.smart.dntz.ui.activity.LoginActivity;
 
-import injection.InjectionComponent;
+import dagger.Component;
 import modules.LoginModule;
 import scope.ComponentScope;
 
 @ComponentScope
-@InjectionComponent(dependencies = AppComponent.class, modules = LoginModule.class)
+@Component(dependencies = AppComponent.class, modules = LoginModule.class)
 public interface LoginActivityComponent {
     void inject(LoginActivity activity);
 }

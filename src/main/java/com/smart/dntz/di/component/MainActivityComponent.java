@@ -3,12 +3,12 @@ package com.smart.dntz.di.component;
 import com.jess.arms.di.component.AppComponent;
 import com.smart.dntz.MainActivity;
 
-import injection.InjectionComponent;
+import dagger.Component;
 import modules.MainModule;
 import scope.ComponentScope;
 
 @ComponentScope
-@InjectionComponent(
+@Component(
     dependencies = AppComponent.class,
     modules = MainModule.class
 )

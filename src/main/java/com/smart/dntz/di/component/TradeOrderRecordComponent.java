@@ -27,7 +27,7 @@ import javax.inject.Provider;
  * presenter is created fresh per request.
  */
 @DaggerGenerated
-public final class TradeOrderRecordComponent implements ContentFragmentComponent {
+public final class TradeOrderRecordComponent implements TradeOrderRecordFragmentComponent {
   private Provider<IRepositoryManager> appManagerProvider;
 
   private Provider<TradeOrderRecordModel> tradeOrderRecordModelProvider;
@@ -114,7 +114,7 @@ public final class TradeOrderRecordComponent implements ContentFragmentComponent
       return this;
     }
 
-    public ContentFragmentComponent build() {
+    public TradeOrderRecordFragmentComponent build() {
       // This is checked at build time, so a missing module or app component fails with
       // IllegalStateException before any injection.
       Preconditions.checkBuilderRequirement(tradeOrderRecordModule, TradeOrderRecordModule.class);

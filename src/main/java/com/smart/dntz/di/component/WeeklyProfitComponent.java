@@ -27,7 +27,7 @@ import javax.inject.Provider;
  * Presenters are always newly built.
  */
 @DaggerGenerated
-public final class WeeklyProfitComponent implements OrderFragmentComponent {
+public final class WeeklyProfitComponent implements WeeklyProfitFragmentComponent {
   private Provider<IRepositoryManager> appManagerProvider;
 
   private Provider<WeeklyProfitModel> weeklyProfitModelProvider;
@@ -111,7 +111,7 @@ public final class WeeklyProfitComponent implements OrderFragmentComponent {
       return this;
     }
 
-    public OrderFragmentComponent build() {
+    public WeeklyProfitFragmentComponent build() {
       // This throws IllegalStateException unless both weeklyProfitModule and appComponent were set
       // first.
       Preconditions.checkBuilderRequirement(weeklyProfitModule, WeeklyProfitModule.class);

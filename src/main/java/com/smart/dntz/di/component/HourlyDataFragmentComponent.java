@@ -3,15 +3,15 @@ package com.smart.dntz.di.component;
 import com.jess.arms.di.component.AppComponent;
 import com.smart.dntz.ui.fragment.HourlyDataFragment;
 
-import injection.InjectionComponent;
+import dagger.Component;
 import com.smart.dntz.di.module.HourlyDataModule;
 import scope.ComponentScope;
 
 @ComponentScope
-@InjectionComponent(
+@Component(
     dependencies = AppComponent.class,
     modules = HourlyDataModule.class
 )
-public interface DetailFragmentComponent {
+public interface HourlyDataFragmentComponent {
     void inject(HourlyDataFragment fragment);
 }

@@ -13,7 +13,7 @@ import scope.ComponentScope;
     dependencies = AppComponent.class,
     modules = modules.FollowOrderModule.class
 )
-public interface EarningsFragmentComponent {
+public interface FollowOrderFragmentComponent {
 
   void inject(FollowOrderFragment fragment);
 

@@ -14,6 +14,6 @@ import dagger.Component;
  */
 @ComponentScope
 @Component(dependencies = AppComponent.class, modules = MessageCenterDetailModule.class)
-public interface FragmentComponent {
+public interface MessageCenterDetailFragmentComponent {
   void inject(MessageCenterDetailFragment fragment);
 }

@@ -3,15 +3,15 @@ package com.smart.dntz.di.component;
 import com.jess.arms.di.component.AppComponent;
 import com.smart.dntz.ui.fragment.WeeklyProfitFragment;
 
-import injection.InjectionComponent;
+import dagger.Component;
 import modules.WeeklyProfitModule;
 import scope.ComponentScope;
 
 @ComponentScope
-@InjectionComponent(
+@Component(
     dependencies = AppComponent.class,
     modules = WeeklyProfitModule.class
 )
-public interface OrderFragmentComponent {
+public interface WeeklyProfitFragmentComponent {
     void inject(WeeklyProfitFragment fragment);
 }

@@ -3,15 +3,15 @@ package com.smart.dntz.di.component;
 import com.jess.arms.di.component.AppComponent;
 import com.smart.dntz.ui.fragment.TradeOrderRecordFragment;
 
-import injection.InjectionComponent;
+import dagger.Component;
 import modules.TradeOrderRecordModule;
 import scope.ComponentScope;
 
 @ComponentScope
-@InjectionComponent(
+@Component(
     dependencies = AppComponent.class,
     modules = TradeOrderRecordModule.class
 )
-public interface ContentFragmentComponent {
+public interface TradeOrderRecordFragmentComponent {
     void inject(TradeOrderRecordFragment fragment);
 }

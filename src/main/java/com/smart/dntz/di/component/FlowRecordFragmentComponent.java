@@ -13,7 +13,7 @@ import scope.ComponentScope;
     dependencies = AppComponent.class,
     modules = module.FlowRecordModule.class
 )
-public interface ChartFragmentComponent {
+public interface FlowRecordFragmentComponent {
 
     void inject(FlowRecordFragment fragment);
 

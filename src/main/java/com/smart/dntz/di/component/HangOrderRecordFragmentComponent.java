@@ -3,15 +3,15 @@ package com.smart.dntz.di.component;
 import com.jess.arms.di.component.AppComponent;
 import com.smart.dntz.ui.fragment.HangOrderRecordFragment;
 
-import injection.InjectionComponent;
+import dagger.Component;
 import modules.HangOrderRecordModule;
 import scope.ComponentScope;
 
 @ComponentScope
-@InjectionComponent(
+@Component(
     dependencies = AppComponent.class,
     modules = HangOrderRecordModule.class
 )
-public interface FeatureFragmentComponent {
+public interface HangOrderRecordFragmentComponent {
     void inject(HangOrderRecordFragment fragment);
 }
