@@ -26,6 +26,7 @@ import com.smart.dntz.bean.UserExperienceBean;
 import com.smart.dntz.manager.UserManager;
 import com.smart.dntz.net.ServerUrls;
 import com.smart.dntz.ui.activity.AgentWebActivity;
+import com.smart.dntz.ui.fragment.TradeFragment;
 
 import event.TradeTabIndexEvent;
 
@@ -48,7 +49,7 @@ public class CreateOrderSuccessDialog extends BaseDialog {
     /**
      * 自动关闭倒计时为180s
      */
-    private static final long DELAY_CLOSE_MILLS = 3 * 60 * 1000;
+    private static final long DELAY_CLOSE_MILLIS = 3 * 60 * 1000;
     /**
      * Arguments key for the order bean. The bean travels in the arguments so it is still there if
      * the fragment is recreated.
@@ -105,14 +106,14 @@ public class CreateOrderSuccessDialog extends BaseDialog {
         mExpProgressView.setLayoutParams(pp);
     }
 
-    private void onCountdownTick(Long aLong) throws Exception {
+    private void onCountdownTick(Long elapsedSeconds) throws Exception {
         // Tick n counts seconds since the start. Tick 0 shows 180000 ms, tick 1 shows 179000 ms,
         // and tick 180 reaches 0 and dismisses.
-        long timeMills = DELAY_CLOSE_MILLS - aLong * 1000;
-        if (timeMills <= 0) {
+        long remainingMillis = DELAY_CLOSE_MILLIS - elapsedSeconds * 1000;
+        if (remainingMillis <= 0) {
             dismiss();
         } else {
-            mCountDownTv.setText(TimeFormatUtils.formatCountdown(timeMills));
+            mCountDownTv.setText(TimeFormatUtils.formatCountdown(remainingMillis));
         }
     }
 
@@ -132,7 +133,7 @@ public class CreateOrderSuccessDialog extends BaseDialog {
         }
         // The initial delay is 0, so the first tick fills the countdown text at once. Ticks arrive
         // on the main thread because they touch views.
-        timerDisposable = Observable.intervalRange(0, DELAY_CLOSE_MILLS, 0, 1, TimeUnit.SECONDS)
+        timerDisposable = Observable.intervalRange(0, DELAY_CLOSE_MILLIS, 0, 1, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(tick -> onCountdownTick(tick), t -> onTimerError(t));
@@ -199,10 +200,10 @@ public class CreateOrderSuccessDialog extends BaseDialog {
                 break;
             case R.id.tv_check_order:
                 dismiss();
-                MainActivity.switchTab("tab_transaction");
+                MainActivity.switchTab(MainActivity.TAB_TRANSACTION);
                 // Sticky, so a subscriber in the transaction tab that registers after the tab
                 // switch still receives it.
-                EventBus.getDefault().postSticky(new TradeTabIndexEvent(0));
+                EventBus.getDefault().postSticky(new TradeTabIndexEvent(TradeFragment.TAB_HOLD_ORDER));
                 break;
 
             case R.id.tv_continue_to_order:
@@ -254,10 +255,10 @@ public class CreateOrderSuccessDialog extends BaseDialog {
         }
 
         // 经验进度条的动画
-        int percent = bean.getPreExper() + bean.getAddExper();
+        int experience = bean.getPreExper() + bean.getAddExper();
         // Width = (preExper + addExper) / nextLevelExper × getWindowWidth(). For example, 30 + 20 = 50 of 200
         // with getWindowWidth() = 800 gives 200.
-        int target = (int) ((double) percent / bean.getNextLevelExper() * getWindowWidth());
+        int target = (int) ((double) experience / bean.getNextLevelExper() * getWindowWidth());
         progressAnimator = ValueAnimator.ofFloat(0, target);
         ViewGroup.LayoutParams pp = mExpProgressView.getLayoutParams();
         progressAnimator.addUpdateListener((ValueAnimator animation) -> updateProgressWidth(pp, animation));
@@ -266,18 +267,18 @@ public class CreateOrderSuccessDialog extends BaseDialog {
 
         if (userExperience != null) {
             mLevelTv.setText(getString(R.string.user_level, userExperience.getLevel()));
-            long intergal = 0;
+            long integral = 0;
             // Follow-return points are added only for follow trades. The total is cast to int for
             // display.
             if (bean.isFollowTrade()) {
-                intergal = (userExperience.getPoint() + bean.getAddPoint() + bean.getFollowRetPoint());
+                integral = (userExperience.getPoint() + bean.getAddPoint() + bean.getFollowRetPoint());
             } else {
-                intergal = (userExperience.getPoint() + bean.getAddPoint());
+                integral = (userExperience.getPoint() + bean.getAddPoint());
             }
-            mIntegralTv.setText((int) intergal + "");
+            mIntegralTv.setText((int) integral + "");
         }
         // Shows the raw sum preExper + addExper.
-        mGrowthValueTv.setText(percent + "");
+        mGrowthValueTv.setText(experience + "");
         mExpGainTv.setText(getString(R.string.exp_gain, bean.getAddExper()));
         mIntegralGainTv.setText(getString(R.string.integral_gain, bean.getAddPoint()));
     }

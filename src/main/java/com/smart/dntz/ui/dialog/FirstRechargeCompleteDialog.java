@@ -47,7 +47,7 @@ public class FirstRechargeCompleteDialog extends BaseDialog {
     @OnClick({R.id.iv_make_money})
     public void onViewClicked(View view) {
         if (view.getId() == R.id.iv_make_money) {
-            MainActivity.switchTab("tab_transaction");
+            MainActivity.switchTab(MainActivity.TAB_TRANSACTION);
             dismiss();
         }
     }

@@ -39,7 +39,7 @@ public class GoToAlipayAppDialog extends BaseDialog {
         // With cancel disabled and the back key consumed, only the two buttons close this dialog.
         getDialog().setCancelable(false);
         getDialog().setCanceledOnTouchOutside(false);
-        getDialog().setOnKeyListener((DialogInterface.OnKeyListener) (dialog, keyCode, event) -> isBackKey(dialog, keyCode, event));
+        getDialog().setOnKeyListener((dialog, keyCode, event) -> isBackKey(dialog, keyCode, event));
     }
 
     @OnClick({R.id.ok_btn, R.id.cancel_btn})
@@ -66,13 +66,13 @@ public class GoToAlipayAppDialog extends BaseDialog {
                                     // Opens the download page in a browser, then closes this
                                     // dialog too; both fallback buttons dismiss it.
                                     Uri alipayUrl = Uri.parse("https://d.alipay.com");
-                                    getContext().startActivity(new Intent("android.intent.action.VIEW", alipayUrl));
+                                    getContext().startActivity(new Intent(Intent.ACTION_VIEW, alipayUrl));
                                     dismiss();
                                 }
                             })
                             .setNegativeButton("取消", new DialogInterface.OnClickListener() {
                                 @Override
-                                public void onClick(DialogInterface dialogInterface, int i) {
+                                public void onClick(DialogInterface dialog, int which) {
                                     dismiss();
                                 }
                             }).show();

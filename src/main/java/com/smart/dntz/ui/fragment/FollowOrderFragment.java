@@ -92,8 +92,8 @@ public class FollowOrderFragment
      * set.
      */
     @Override
-    public void onDataLoaded(boolean isRefresh, List<FollowOrderBean> data) {
-        super.onDataLoaded(isRefresh, data);
+    public void onDataLoaded(boolean loadMore, List<FollowOrderBean> data) {
+        super.onDataLoaded(loadMore, data);
         if (loadingListener != null) {
             loadingListener.onLoadingStateChanged(true);
         }

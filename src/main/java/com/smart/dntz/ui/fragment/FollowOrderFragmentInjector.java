@@ -37,7 +37,7 @@ public final class FollowOrderFragmentInjector implements dagger.MembersInjector
     injectPresenter(instance, backupPresenterProvider.get());
   }
 
-  @InjectedFieldSignature("com.smart.dntz.ui.fragment.FollowOrderFragment.mFollowOrderPresenter")
+  @InjectedFieldSignature("com.smart.dntz.ui.fragment.FollowOrderFragment.orderPresenter")
   public static void injectPresenter(FollowOrderFragment instance, FollowOrderPresenter presenter) {
     instance.orderPresenter = presenter;
   }

@@ -41,7 +41,7 @@ public final class HourlyDataFragmentMembersInjector implements MembersInjector<
     injectHourlyDataPresenter(instance, mHourlyDataPresenterProvider.get());
   }
 
-  @InjectedFieldSignature("com.smart.dntz.ui.fragment.HourlyDataFragment.mHourlyDataPresenter")
+  @InjectedFieldSignature("com.smart.dntz.ui.fragment.HourlyDataFragment.presenter")
   public static void injectHourlyDataPresenter(HourlyDataFragment instance,
       HourlyDataPresenter mHourlyDataPresenter) {
     instance.presenter = mHourlyDataPresenter;

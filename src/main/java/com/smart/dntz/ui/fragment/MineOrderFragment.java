@@ -78,7 +78,7 @@ public class MineOrderFragment
 
     @Override
     public void onEmptyButtonClick() {
-        MainActivity.switchTab("tab_quotation");
+        MainActivity.switchTab(MainActivity.TAB_QUOTATION);
         EventTracker.trackEvent("缺省", null);
     }
 
@@ -130,7 +130,7 @@ public class MineOrderFragment
 
     @Override
     public void onItemClick(HoldPositionBean t) {
-        MainActivity.switchTabWithData("tab_quotation", t);
+        MainActivity.switchTabWithData(MainActivity.TAB_QUOTATION, t);
     }
 
     @Override
@@ -187,11 +187,11 @@ public class MineOrderFragment
      * non-null.
      */
     @Override
-    public void onOverNightCancelled(String result) {
+    public void onOverNightCancelled(String holdPositionId) {
         if (mDataList != null) {
             for (int i = 0; i < mDataList.size(); i++) {
                 HoldPositionBean item = mDataList.get(i);
-                if (item.getHoldPositionId().equals(result)) {
+                if (item.getHoldPositionId().equals(holdPositionId)) {
                     item.setOverNight(false);
                     mAdapter.notifyItemChanged(i);
                     ToastUtils.show(getString(R.string.modify_delay_succeeded));

@@ -37,7 +37,7 @@ public final class MineOrderFragmentInjector implements dagger.MembersInjector<M
     injectPresenter(instance, backupPresenterProvider.get());
   }
 
-  @InjectedFieldSignature("com.smart.dntz.ui.fragment.MineOrderFragment.mMineOrderPresenter")
+  @InjectedFieldSignature("com.smart.dntz.ui.fragment.MineOrderFragment.orderPresenter")
   public static void injectPresenter(MineOrderFragment instance, MineOrderPresenter presenter) {
     instance.orderPresenter = presenter;
   }

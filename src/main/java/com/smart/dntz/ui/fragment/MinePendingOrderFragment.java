@@ -108,11 +108,11 @@ public class MinePendingOrderFragment
      * Nothing happens when mDataList is null or no id matches. Every row id must be non-null.
      */
     @Override
-    public void onPendingOrderCancelled(String bean) {
+    public void onPendingOrderCancelled(String hungId) {
         if (mDataList != null) {
             for (int i = 0; i < mDataList.size(); i++) {
                 PendingOrderBean item = mDataList.get(i);
-                if (item.getHungId().equals(bean)) {
+                if (item.getHungId().equals(hungId)) {
                     // The item leaves mDataList before notifyItemRemoved so the adapter count already
                     // matches when it redraws.
                     mDataList.remove(i);
@@ -147,7 +147,7 @@ public class MinePendingOrderFragment
 
     @Override
     public void onEmptyButtonClick() {
-        MainActivity.switchTab("tab_quotation");
+        MainActivity.switchTab(MainActivity.TAB_QUOTATION);
     }
 
     @Override

@@ -38,7 +38,7 @@ public final class MinePendingOrderFragmentInjector implements dagger.MembersInj
     injectPresenter(instance, backupPresenterProvider.get());
   }
 
-  @InjectedFieldSignature("com.smart.dntz.ui.fragment.MinePendingOrderFragment.mMinePendingOrderPresenter")
+  @InjectedFieldSignature("com.smart.dntz.ui.fragment.MinePendingOrderFragment.orderPresenter")
   public static void injectPresenter(MinePendingOrderFragment instance,
       MinePendingOrderPresenter presenter) {
     instance.orderPresenter = presenter;

@@ -110,7 +110,7 @@ public class TradeFragment extends BaseFragment<TradePresenter>
 	@Inject
 	public TradePresenter mTradePresenter;
 	@Inject
-	public PollingHoldPositionTask mTaskScheduler;
+	public PollingHoldPositionTask mPollingHoldPositionTask;
 
 	private List<String> mTitles;
 	/**
@@ -252,7 +252,7 @@ public class TradeFragment extends BaseFragment<TradePresenter>
 		// onResume and onStop.
 		EventBus.getDefault().post(new HangOrderChangeEvent());
 		EventBus.getDefault().post(new MineOrderChangeEvent());
-		mTaskScheduler.start();
+		mPollingHoldPositionTask.start();
 	}
 
 	@Override
@@ -267,7 +267,7 @@ public class TradeFragment extends BaseFragment<TradePresenter>
 	public void onStop() {
 		super.onStop();
 		EventBus.getDefault().unregister(this);
-		mTaskScheduler.stop();
+		mPollingHoldPositionTask.stop();
 	}
 
 	@Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
@@ -279,14 +279,14 @@ public class TradeFragment extends BaseFragment<TradePresenter>
 			mViewPager.setCurrentItem(event.getIndex());
 		}
 		switch (event.getIndex()) {
-			case 0:
+			case TAB_HOLD_ORDER:
 				EventBus.getDefault().post(new MineOrderChangeEvent());
 				EventTracker.onEvent("list_hold_order_times");
 				break;
-			case 1:
+			case TAB_SECOND_ORDER:
 				EventBus.getDefault().post(new HangOrderChangeEvent());
 				break;
-			case 3:
+			case TAB_HISTORY_ORDER:
 				EventTracker.onEvent("list_history_order_times");
 				break;
 		}
@@ -298,8 +298,7 @@ public class TradeFragment extends BaseFragment<TradePresenter>
 		// Tab count and titles come from this string array. createTabFragment must handle every
 		// index it yields.
 		mTitles = Arrays.asList(getResources().getStringArray(R.array.trade_fragment_titles));
-		TradePagerAdapter mPagerAdapter = new TradePagerAdapter(getChildFragmentManager(), this, mTitles);
-		mViewPager.setAdapter(mPagerAdapter);
+		mViewPager.setAdapter(new TradePagerAdapter(getChildFragmentManager(), this, mTitles));
 		CommonNavigator commonNavigator = new CommonNavigator(getContext());
 		commonNavigator.setAdapter(new CommonNavigatorAdapter() {
 			@Override
@@ -335,7 +334,7 @@ public class TradeFragment extends BaseFragment<TradePresenter>
 		ViewPagerHelper.bind(mMagicIndicator, mViewPager);
 		mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 			@Override
-			public void onPageScrolled(int i, float v, int i1) {
+			public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 			}
 
 			@Override
@@ -351,7 +350,7 @@ public class TradeFragment extends BaseFragment<TradePresenter>
 				// Logged even for a tab that was just rejected for login.
 				AnalyticsTracker.onEventWithParam(getContext(), "trade_tab_click", "name", mTitles.get(position));
 				switch (position) {
-					case 0:
+					case TAB_HOLD_ORDER:
 						EventTracker.onEvent("list_hold_order_times");
 						break;
 					case 2:
@@ -361,7 +360,7 @@ public class TradeFragment extends BaseFragment<TradePresenter>
 			}
 
 			@Override
-			public void onPageScrollStateChanged(int i) {
+			public void onPageScrollStateChanged(int state) {
 
 			}
 		});

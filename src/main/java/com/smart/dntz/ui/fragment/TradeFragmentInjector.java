@@ -9,7 +9,7 @@ import javax.inject.Provider;
 
 /**
  * Fills three members in this order: the base-class presenter through injectMPresenter, then mTradePresenter,
- * then mTaskScheduler. The two presenter providers may give different instances.
+ * then mPollingHoldPositionTask. The two presenter providers may give different instances.
  */
 @dagger.internal.DaggerGenerated
 public final class TradeFragmentInjector implements dagger.MembersInjector<TradeFragment> {
@@ -45,7 +45,7 @@ public final class TradeFragmentInjector implements dagger.MembersInjector<Trade
     injectPollingTask(instance, pollingTaskProvider.get());
   }
 
-  @InjectedFieldSignature("com.smart.dntz.ui.fragment.TradeFragment.tradePresenter")
+  @InjectedFieldSignature("com.smart.dntz.ui.fragment.TradeFragment.mTradePresenter")
   public static void injectTradePresenter(TradeFragment instance, TradePresenter tradePresenter) {
     instance.mTradePresenter = tradePresenter;
   }
@@ -53,7 +53,6 @@ public final class TradeFragmentInjector implements dagger.MembersInjector<Trade
   @InjectedFieldSignature("com.smart.dntz.ui.fragment.TradeFragment.mPollingHoldPositionTask")
   public static void injectPollingTask(TradeFragment instance,
       PollingHoldPositionTask pollingTask) {
-    // The polling task is stored in a field named mTaskScheduler.
-    instance.mTaskScheduler = pollingTask;
+    instance.mPollingHoldPositionTask = pollingTask;
   }
 }

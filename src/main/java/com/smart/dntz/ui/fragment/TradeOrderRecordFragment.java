@@ -39,9 +39,9 @@ public class TradeOrderRecordFragment
      * When false, requests go to the latest records. When true, they go to the history records,
      * with the page number lowered by pageOffset.
      */
-    private boolean searching = false;
+    private boolean historyMode = false;
     private int pageOffset = 0;
-    private long startTimeMillis = 1671638400L;
+    private long startTimeSeconds = 1671638400L;
 
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
@@ -64,7 +64,7 @@ public class TradeOrderRecordFragment
      */
     @Override
     public void onRefresh(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
-        searching = false;
+        historyMode = false;
         super.onRefresh(refreshLayout);
     }
 
@@ -75,9 +75,9 @@ public class TradeOrderRecordFragment
         final Map<String, String> params = new HashMap<>();
         params.put("pageSize", String.valueOf(getPageSize()));
         // The page number is shifted only in history mode.
-        params.put("pageNo", String.valueOf(searching ? page - pageOffset : page));
+        params.put("pageNo", String.valueOf(historyMode ? page - pageOffset : page));
 
-        if (!searching) {
+        if (!historyMode) {
             orderRecordPresenter.requestLatestRecords(params);
         } else {
             orderRecordPresenter.requestHistoryRecords(params);
@@ -90,7 +90,7 @@ public class TradeOrderRecordFragment
         // A non-numeric string makes Long.valueOf throw NumberFormatException. TextUtils.isEmpty
         // also covers null.
         if (startTime != null && !TextUtils.isEmpty(startTime)) {
-            startTimeMillis = Long.valueOf(startTime);
+            startTimeSeconds = Long.valueOf(startTime);
         }
     }
 
@@ -101,7 +101,7 @@ public class TradeOrderRecordFragment
     @Override
     public void onLatestRecordsFinished(boolean loadMore) {
         // Later pages are counted from the page where the switch happened
-        searching = true;
+        historyMode = true;
         // If loadMore is true and mNextPage is 3, pageOffset becomes 2 and a later page 3 is sent as
         // pageNo 1. Without loadMore the page numbers are sent unchanged.
         pageOffset = loadMore ? mNextPage - 1 : 0;
@@ -112,6 +112,6 @@ public class TradeOrderRecordFragment
     public void onDataLoaded(boolean loadMore, List<TradeRecordBean> data) {
         // The start time is handed to the adapter after the base handling of the new data.
         super.onDataLoaded(loadMore, data);
-        adapter.setStartTime(startTimeMillis);
+        adapter.setStartTime(startTimeSeconds);
     }
 }

@@ -93,8 +93,8 @@ public class WeeklyProfitFragment extends BaseRecyclerFragment<MasterBean, Weekl
      * listener, on refreshes and later pages alike.
      */
     @Override
-    public void onDataLoaded(boolean isRefresh, List<MasterBean> list) {
-        super.onDataLoaded(isRefresh, list);
+    public void onDataLoaded(boolean loadMore, List<MasterBean> list) {
+        super.onDataLoaded(loadMore, list);
         if (list != null && list.size() > 0) {
             if (listener != null) {
                 listener.onMasterSelected(list.get(0));
