@@ -379,7 +379,7 @@ public interface ApiService {
     @POST("app/rili/list")
     Observable<ResultBean<List<FinancialDataBean>>> getFinancialDataList(
             @Field("date") String date,
-            @Field("type") int week);
+            @Field("type") int type);
 
     /**
      * 获取日历详情
@@ -388,7 +388,7 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("app/rili/info")
     Observable<ResultBean<FinancialDataDetailBean>> getFinancialDataDetail(
-            @Field("id") int type);
+            @Field("id") int id);
 
     /**
      * Paged result whose only input is the map, so any paging parameters must travel in it. Null
@@ -431,7 +431,7 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("app/news/finDataDetail")
     Observable<ResultBean<DataDetailBean>> getFinDataDetail(
-            @Field("id") int type);
+            @Field("id") int id);
 
     /**
      * 获取数据列表

@@ -75,8 +75,7 @@ public class ActionManager {
      * Only "first_" keys can count as duplicates, so all other keys are always sent.
      */
     private boolean isDuplicateFirstEvent(String eventKey) {
-        boolean isFirstEvent = eventKey.startsWith("first_");
-        if (isFirstEvent && PreferenceUtils.getBoolean(eventKey, false)) {
+        if (eventKey.startsWith("first_") && PreferenceUtils.getBoolean(eventKey, false)) {
             Logger.t("ActionManager").d("首次事件重复上报 %s", eventKey);
             return true;
         }
@@ -88,8 +87,7 @@ public class ActionManager {
      * again next time. Calls made before the first success are all sent.
      */
     private void markEventReported(String eventKey) {
-        boolean isFirstEvent = eventKey.startsWith("first_");
-        if (isFirstEvent) {
+        if (eventKey.startsWith("first_")) {
             PreferenceUtils.putBoolean(eventKey, true);
             Logger.t("ActionManager").d("首次事件上报成功 %s", eventKey);
         } else {
@@ -102,7 +100,7 @@ public class ActionManager {
      */
     public void reportEvent(String eventKey) {
         repositoryManager.obtainRetrofitService(ApiService.class)
-                .recordUserEventDecimal(eventKey, new BigDecimal(0))
+                .recordUserEventDecimal(eventKey, BigDecimal.ZERO)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ErrorHandleSubscriber<ResultBean<Object>>(errorHandler) {
@@ -142,8 +140,7 @@ public class ActionManager {
                 .subscribe(new ErrorHandleSubscriber<ResultBean<Object>>(errorHandler) {
                     @Override
                     public void onNext(@NonNullParam ResultBean<Object> response) {
-                        boolean isFirstEvent = eventKey.startsWith("first_");
-                        if (isFirstEvent) {
+                        if (eventKey.startsWith("first_")) {
                             notifyEventReported(ActionManager.this, eventKey);
                             notifyReactEventReported(ActionManager.this, eventKey);
                         }

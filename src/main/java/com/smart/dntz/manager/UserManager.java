@@ -151,8 +151,7 @@ public class UserManager {
      * out, both give "".
      */
     public String buildAuthorization(boolean prefix) {
-        boolean isLoggedIn = isLoggedIn();
-        return (isLoggedIn ? (prefix ? "Bearer " : "") + token : "");
+        return (isLoggedIn() ? (prefix ? "Bearer " : "") + token : "");
     }
 
     /**

@@ -73,15 +73,15 @@ public class ServerUrls {
 
     public static String getQuotationSocketUrl() {
         loadQuotationServerIndex();
-        String _u = quotationUrls[quotationServerIndex];
+        String url = quotationUrls[quotationServerIndex];
 
-        if (_u.contains("https://")) {
-            _u = _u.replaceFirst("https://", "wss://");
-        } else if (_u.contains("http://")) {
-            _u = _u.replaceFirst("http://", "ws://");
+        if (url.contains("https://")) {
+            url = url.replaceFirst("https://", "wss://");
+        } else if (url.contains("http://")) {
+            url = url.replaceFirst("http://", "ws://");
         }
 
-        return (useTestServer ? "ws://quotation.mall.test.mirror-host.example" : _u)
+        return (useTestServer ? "ws://quotation.mall.test.mirror-host.example" : url)
                 + "/webSocket/quotation";
     }
 

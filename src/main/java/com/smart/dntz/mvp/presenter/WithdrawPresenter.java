@@ -16,7 +16,7 @@ public class WithdrawPresenter extends BasePresenter<WithdrawContract.Model, Wit
     @Inject
     public RxErrorHandler mErrorHandler;
     private BigDecimal mUsableBalance;
-    private BigDecimal mFeeAmount;
+    private BigDecimal mTypedAmount;
 
     @Inject
     public WithdrawPresenter(WithdrawContract.Model model, WithdrawContract.View rootView) {
@@ -36,13 +36,13 @@ public class WithdrawPresenter extends BasePresenter<WithdrawContract.Model, Wit
     /** The fee of the typed amount; no amount shows no fee, and a fee shows only while its amount is the last typed. */
     public void calculateFee(String amount, String payWayType) {
         BigDecimal value = parse(amount);
-        mFeeAmount = value;
+        mTypedAmount = value;
         if (value == null || payWayType == null) {
             mRootView.showWithdrawFee(null);
             return;
         }
         Requests.run(this, mErrorHandler, mModel.calculateWithdrawFee(value, payWayType), fee -> {
-            if (value == mFeeAmount) mRootView.showWithdrawFee(fee);
+            if (value == mTypedAmount) mRootView.showWithdrawFee(fee);
         }, () -> { });
     }
 
