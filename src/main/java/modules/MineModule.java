@@ -14,12 +14,12 @@ public class MineModule {
     }
 
     @Provides
-    public MineContract.MineView provideCache() {
+    public MineContract.MineView provideView() {
         return view;
     }
 
     @Provides
-    public MineContract.Model provideRepository(MineModel model) {
+    public MineContract.Model provideModel(MineModel model) {
         return model;
     }
 }

@@ -15,12 +15,12 @@ public class MineOrderModule {
     }
 
     @Provides
-    public MineOrderContract.MineOrderView provideCache() {
+    public MineOrderContract.MineOrderView provideView() {
         return view;
     }
 
     @Provides
-    public MineOrderContract.Model provideRepository(MineOrderModel model) {
+    public MineOrderContract.Model provideModel(MineOrderModel model) {
         return model;
     }
 }

@@ -15,12 +15,12 @@ public class MinePendingOrderModule {
     }
 
     @Provides
-    public MinePendingOrderContract.MinePendingOrderView provideCache() {
+    public MinePendingOrderContract.MinePendingOrderView provideView() {
         return view;
     }
 
     @Provides
-    public MinePendingOrderContract.Model provideRepository(MinePendingOrderModel model) {
+    public MinePendingOrderContract.Model provideModel(MinePendingOrderModel model) {
         return model;
     }
 }

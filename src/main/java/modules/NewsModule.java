@@ -14,12 +14,12 @@ public class NewsModule {
     }
 
     @Provides
-    public NewsContract.NewsView provideCache() {
+    public NewsContract.NewsView provideView() {
         return view;
     }
 
     @Provides
-    public NewsContract.Model provideRepository(NewsModel model) {
+    public NewsContract.Model provideModel(NewsModel model) {
         return model;
     }
 }

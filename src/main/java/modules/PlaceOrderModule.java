@@ -15,12 +15,12 @@ public class PlaceOrderModule {
     }
 
     @Provides
-    PlaceOrderContract.PlaceOrderView provideCache() {
+    PlaceOrderContract.PlaceOrderView provideView() {
         return view;
     }
 
     @Provides
-    PlaceOrderContract.Model provideRepository(PlaceOrderModel model) {
+    PlaceOrderContract.Model provideModel(PlaceOrderModel model) {
         return model;
     }
 }

@@ -1,6 +1,6 @@
 package com.smart.dntz.manager;
 
-import annotation.NonNullParam;
+import androidx.annotation.NonNull;
 
 import cn.smart.base.net.bean.ResultBean;
 import cn.smart.base.utils.PreferenceUtils;
@@ -118,7 +118,7 @@ public class ActionManager {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ErrorHandleSubscriber<ResultBean<Object>>(errorHandler) {
                     @Override
-                    public void onNext(@NonNullParam ResultBean<Object> response) {
+                    public void onNext(@NonNull ResultBean<Object> response) {
 
                     }
                 });
@@ -139,7 +139,7 @@ public class ActionManager {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ErrorHandleSubscriber<ResultBean<Object>>(errorHandler) {
                     @Override
-                    public void onNext(@NonNullParam ResultBean<Object> response) {
+                    public void onNext(@NonNull ResultBean<Object> response) {
                         if (eventKey.startsWith("first_")) {
                             notifyEventReported(ActionManager.this, eventKey);
                             notifyReactEventReported(ActionManager.this, eventKey);
@@ -163,7 +163,7 @@ public class ActionManager {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ErrorHandleSubscriber<ResultBean<Object>>(errorHandler) {
                     @Override
-                    public void onNext(@NonNullParam ResultBean<Object> response) {
+                    public void onNext(@NonNull ResultBean<Object> response) {
                         notifyEventReported(ActionManager.this, eventKey);
                         notifyReactEventReported(ActionManager.this, eventKey);
                     }
@@ -177,7 +177,7 @@ public class ActionManager {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ErrorHandleSubscriber<ResultBean<Object>>(errorHandler) {
                     @Override
-                    public void onNext(@NonNullParam ResultBean<Object> response) {
+                    public void onNext(@NonNull ResultBean<Object> response) {
 
                     }
                 });

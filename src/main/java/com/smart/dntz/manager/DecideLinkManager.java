@@ -2,7 +2,7 @@ package com.smart.dntz.manager;
 
 import android.util.Log;
 
-import annotation.NonNullParam;
+import androidx.annotation.NonNull;
 
 import cn.smart.base.net.bean.ResultBean;
 
@@ -102,7 +102,7 @@ public class DecideLinkManager {
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new ErrorHandleSubscriber<ResultBean<Object>>(errorHandler) {
                             @Override
-                            public void onNext(@NonNullParam ResultBean<Object> response) {
+                            public void onNext(@NonNull ResultBean<Object> response) {
                                 // A chain restarted at a tab page meanwhile no longer starts with
                                 // the reported pages and is left whole.
                                 List<String> reported = visitedPages.subList(0, Math.min(reportedPages.size(), visitedPages.size()));

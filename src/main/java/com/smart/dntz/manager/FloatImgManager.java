@@ -1,6 +1,6 @@
 package com.smart.dntz.manager;
 
-import annotation.NonNullParam;
+import androidx.annotation.NonNull;
 
 import cn.smart.base.net.bean.ResultBean;
 
@@ -55,7 +55,7 @@ public class FloatImgManager {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ErrorHandleSubscriber<ResultBean<FloatImgBean>>(errorHandler) {
                     @Override
-                    public void onNext(@NonNullParam ResultBean<FloatImgBean> response) {
+                    public void onNext(@NonNull ResultBean<FloatImgBean> response) {
                         // Null data replaces the previous image with null, so callers of
                         // getFloatImg must handle null.
                         setFloatImg(response.getData());

@@ -1,6 +1,6 @@
 package com.smart.dntz.manager;
 
-import annotation.NonNullParam;
+import androidx.annotation.NonNull;
 
 import cn.smart.base.net.bean.ResultBean;
 
@@ -60,7 +60,7 @@ public class PopManager {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ErrorHandleSubscriber<ResultBean<MqttMessageBean<PopTypeBean>>>(errorHandler) {
                     @Override
-                    public void onNext(@NonNullParam ResultBean<MqttMessageBean<PopTypeBean>> response) {
+                    public void onNext(@NonNull ResultBean<MqttMessageBean<PopTypeBean>> response) {
                         // The alert id is compared with the enum's description, so both must use
                         // the same string. A null id posts nothing.
                         if (alertId != null && alertId.equals(HomeAlertBean.EHomeAlertType.NEW_COUPON_LOSS.getDesc())) {
@@ -82,7 +82,7 @@ public class PopManager {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ErrorHandleSubscriber<ResultBean<MqttMessageBean<PopTypeBean>>>(errorHandler) {
                     @Override
-                    public void onNext(@NonNullParam ResultBean<MqttMessageBean<PopTypeBean>> response) {
+                    public void onNext(@NonNull ResultBean<MqttMessageBean<PopTypeBean>> response) {
                     }
                 });
     }

@@ -2,7 +2,7 @@ package com.smart.dntz.manager;
 
 import android.text.TextUtils;
 
-import annotation.NonNullParam;
+import androidx.annotation.NonNull;
 
 import cn.smart.base.net.bean.PageResultBean;
 import cn.smart.base.net.bean.ResultBean;
@@ -102,7 +102,7 @@ public class UserManager {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ErrorHandleSubscriber<ResultBean<Object>>(errorHandler) {
                     @Override
-                    public void onNext(@NonNullParam ResultBean<Object> response) {
+                    public void onNext(@NonNull ResultBean<Object> response) {
                         Logger.d(App.getInstance().getString(R.string.logout_success));
                     }
                 });

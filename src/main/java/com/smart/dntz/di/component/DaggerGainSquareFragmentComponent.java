@@ -31,9 +31,9 @@ public final class DaggerGainSquareFragmentComponent implements GainSquareFragme
 
     private Provider<GainSquareModel> gainSquareModelProvider;
 
-    private Provider<GainSquareContract.Model> serviceProvider;
+    private Provider<GainSquareContract.Model> modelBindingProvider;
 
-    private Provider<GainSquareContract.GainSquareView> repositoryProvider;
+    private Provider<GainSquareContract.GainSquareView> viewBindingProvider;
 
     private final AppComponent appComponent;
 
@@ -51,7 +51,7 @@ public final class DaggerGainSquareFragmentComponent implements GainSquareFragme
 
     private GainSquarePresenter createPresenter() {
         return injectPresenter(
-                GainSquarePresenter_Factory.newInstance(serviceProvider.get(), repositoryProvider.get()));
+                GainSquarePresenter_Factory.newInstance(modelBindingProvider.get(), viewBindingProvider.get()));
     }
 
     /**
@@ -63,11 +63,11 @@ public final class DaggerGainSquareFragmentComponent implements GainSquareFragme
 
         this.gainSquareModelProvider = GainSquareModel_Factory.create(appManagerProvider);
 
-        this.serviceProvider =
+        this.modelBindingProvider =
                 DoubleCheck.provider(
                         GainSquareModule_ProvideModelFactory.create(gainSquareModule, gainSquareModelProvider));
 
-        this.repositoryProvider = DoubleCheck.provider(
+        this.viewBindingProvider = DoubleCheck.provider(
                 GainSquareModule_ProvideViewFactory.create(gainSquareModule));
     }
 

@@ -74,7 +74,7 @@ public final class DaggerHtQuotationListComponent implements HtQuoListFragmentCo
   }
 
   private HtQuotationListPresenter injectHtQuotationListPresenter(HtQuotationListPresenter instance) {
-    // Throws NullPointerException if d() returns null, failing the injection.
+    // Throws NullPointerException if rxErrorHandler() returns null, failing the injection.
     HtQuotationListPresenter_MembersInjector.injectErrorHandler(instance, Preconditions.checkNotNullFromComponent(appComponent.rxErrorHandler()));
     return instance;
   }
@@ -84,7 +84,7 @@ public final class DaggerHtQuotationListComponent implements HtQuoListFragmentCo
     injectHtQuoListFragment(mineAskListFragment);
   }
 
-  // Not cached: i() is called on every get(), and a null result throws NullPointerException.
+  // Not cached: repositoryManager() is called on every get(), and a null result throws NullPointerException.
   public static final class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 

@@ -75,7 +75,7 @@ public final class DaggerInviteCodeComponent implements InviteCodeDialogComponen
   }
 
   private InviteCodePresenter injectInviteCodePresenter(InviteCodePresenter instance) {
-    // A null from d() stops injection with NullPointerException.
+    // A null from rxErrorHandler() stops injection with NullPointerException.
     InviteCodePresenter_MembersInjector.injectErrorHandler(instance, Preconditions.checkNotNullFromComponent(appComponent.rxErrorHandler()));
     return instance;
   }
@@ -85,7 +85,7 @@ public final class DaggerInviteCodeComponent implements InviteCodeDialogComponen
     injectInviteCodeDialog(inviteCodeDailog);
   }
 
-  // Calls i() afresh on each get(), without caching; null throws NullPointerException.
+  // Calls repositoryManager() afresh on each get(), without caching; null throws NullPointerException.
   public static final class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 

@@ -75,7 +75,7 @@ public final class DaggerMainComponent implements MainActivityComponent {
   }
 
   private MainPresenter injectMainPresenter(MainPresenter instance) {
-    // Injection aborts with NullPointerException when d() yields null.
+    // Injection aborts with NullPointerException when rxErrorHandler() yields null.
     MainPresenter_MembersInjector.injectErrorHandler(instance, Preconditions.checkNotNullFromComponent(appComponent.rxErrorHandler()));
     return instance;
   }
@@ -85,7 +85,7 @@ public final class DaggerMainComponent implements MainActivityComponent {
     injectMainActivity(mainActivity);
   }
 
-  // No caching: every get() calls i() again and rejects null with NullPointerException.
+  // No caching: every get() calls repositoryManager() again and rejects null with NullPointerException.
   public static final class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 

@@ -76,7 +76,7 @@ public final class DaggerMasterInfoComponent implements MasterInfoComponent {
   }
 
   private MasterInfoPresenter injectMasterInfoPresenter(MasterInfoPresenter instance) {
-    // NullPointerException if d() returns null.
+    // NullPointerException if rxErrorHandler() returns null.
     MasterInfoPresenter_MembersInjector.injectErrorHandler(instance, Preconditions.checkNotNullFromComponent(appComponent.rxErrorHandler()));
     return instance;
   }
@@ -86,7 +86,7 @@ public final class DaggerMasterInfoComponent implements MasterInfoComponent {
     injectMasterInfoFragment(masterInfoFragment);
   }
 
-  // i() is queried on every get() with no caching; null throws NullPointerException.
+  // repositoryManager() is queried on every get() with no caching; null throws NullPointerException.
   public static final class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 

@@ -78,7 +78,7 @@ public final class DaggerMessageCenterDetailComponent implements MessageCenterDe
 
   private MessageCenterDetailPresenter injectMessageCenterDetailPresenter(
       MessageCenterDetailPresenter instance) {
-    // d() must not return null; checkNotNullFromComponent throws NullPointerException if it does.
+    // rxErrorHandler() must not return null; checkNotNullFromComponent throws NullPointerException if it does.
     MessageCenterDetailPresenter_MembersInjector.injectErrorHandler(instance, Preconditions.checkNotNullFromComponent(appComponent.rxErrorHandler()));
     return instance;
   }
@@ -88,7 +88,7 @@ public final class DaggerMessageCenterDetailComponent implements MessageCenterDe
     injectMessageCenterDetailFragment(messageCenterDetailFragment);
   }
 
-  // Nothing is cached: every get() calls i() and throws NullPointerException on null.
+  // Nothing is cached: every get() calls repositoryManager() and throws NullPointerException on null.
   public static final class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 

@@ -16,8 +16,8 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import factory.MineModel_Factory;
 import modules.MineModule;
-import modules.MineModule_ProvideCacheFactory;
-import modules.MineModule_ProvideRepositoryFactory;
+import modules.MineModule_ProvideViewFactory;
+import modules.MineModule_ProvideModelFactory;
 
 import javax.inject.Provider;
 
@@ -34,9 +34,9 @@ public final class DaggerMineComponent implements MineComponent {
 
   private Provider<MineModel> modelProvider;
 
-  private Provider<MineContract.Model> repositoryProvider;
+  private Provider<MineContract.Model> modelBindingProvider;
 
-  private Provider<MineContract.MineView> cacheProvider;
+  private Provider<MineContract.MineView> viewBindingProvider;
 
   private DaggerMineComponent(MineModule mineModuleParam, AppComponent appComponentParam) {
     this.appComponent = appComponentParam;
@@ -56,16 +56,16 @@ public final class DaggerMineComponent implements MineComponent {
       final AppComponent appComponentParam) {
     this.appManagerProvider = new AppManagerProvider(appComponentParam);
     this.modelProvider = MineModel_Factory.create(appManagerProvider);
-    // DoubleCheck keeps one repository per component, so modelProvider is read only once.
-    this.repositoryProvider = DoubleCheck.provider(MineModule_ProvideRepositoryFactory.create(mineModuleParam, modelProvider));
-    this.cacheProvider = DoubleCheck.provider(MineModule_ProvideCacheFactory.create(mineModuleParam));
+    // DoubleCheck keeps one model per component, so modelProvider is read only once.
+    this.modelBindingProvider = DoubleCheck.provider(MineModule_ProvideModelFactory.create(mineModuleParam, modelProvider));
+    this.viewBindingProvider = DoubleCheck.provider(MineModule_ProvideViewFactory.create(mineModuleParam));
   }
 
   private MineFragment injectFragment(MineFragment instance) {
     // Presenter for the base fragment class
     BaseFragment_MembersInjector.injectMPresenter(instance, presenter());
     // A second presenter() call, so this field gets a separate presenter that shares the same
-    // repository and cache.
+    // model and view.
     MineFragment_MembersInjector.injectPresenter(instance, presenter());
     return instance;
   }
@@ -77,10 +77,10 @@ public final class DaggerMineComponent implements MineComponent {
   }
 
   /**
-   * Builds a new presenter on every call; only the repository and cache are shared per component.
+   * Builds a new presenter on every call; only the model and view are shared per component.
    */
   private MinePresenter presenter() {
-    return injectPresenter(MinePresenter_Factory.newInstance(repositoryProvider.get(), cacheProvider.get()));
+    return injectPresenter(MinePresenter_Factory.newInstance(modelBindingProvider.get(), viewBindingProvider.get()));
   }
 
   @Override

@@ -16,8 +16,8 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import factory.PlaceOrderModel_Factory;
 import modules.PlaceOrderModule;
-import modules.PlaceOrderModule_ProvideCacheFactory;
-import modules.PlaceOrderModule_ProvideRepositoryFactory;
+import modules.PlaceOrderModule_ProvideViewFactory;
+import modules.PlaceOrderModule_ProvideModelFactory;
 
 import javax.inject.Provider;
 
@@ -35,9 +35,9 @@ public final class DaggerPlaceOrderComponent implements PlaceOrderComponent {
 
   private Provider<PlaceOrderModel> modelProvider;
 
-  private Provider<PlaceOrderContract.Model> repositoryProvider;
+  private Provider<PlaceOrderContract.Model> modelBindingProvider;
 
-  private Provider<PlaceOrderContract.PlaceOrderView> cacheProvider;
+  private Provider<PlaceOrderContract.PlaceOrderView> viewBindingProvider;
 
   private DaggerPlaceOrderComponent(PlaceOrderModule placeOrderModuleParam,
       AppComponent appComponentParam) {
@@ -58,16 +58,16 @@ public final class DaggerPlaceOrderComponent implements PlaceOrderComponent {
       final AppComponent appComponentParam) {
     this.appManagerProvider = new AppManagerProvider(appComponentParam);
     this.modelProvider = PlaceOrderModel_Factory.create(appManagerProvider);
-    // DoubleCheck keeps one repository per component, so modelProvider is read only once.
-    this.repositoryProvider = DoubleCheck.provider(PlaceOrderModule_ProvideRepositoryFactory.create(placeOrderModuleParam, modelProvider));
-    this.cacheProvider = DoubleCheck.provider(PlaceOrderModule_ProvideCacheFactory.create(placeOrderModuleParam));
+    // DoubleCheck keeps one model per component, so modelProvider is read only once.
+    this.modelBindingProvider = DoubleCheck.provider(PlaceOrderModule_ProvideModelFactory.create(placeOrderModuleParam, modelProvider));
+    this.viewBindingProvider = DoubleCheck.provider(PlaceOrderModule_ProvideViewFactory.create(placeOrderModuleParam));
   }
 
   private PlaceOrderDialog injectFragment(PlaceOrderDialog instance) {
     // Presenter for the base dialog class
     BaseDialogFragment_MembersInjector.injectMPresenter(instance, presenter());
     // A second presenter() call, so this field gets a separate presenter that shares the same
-    // repository and cache.
+    // model and view.
     PlaceOrderDialog_MembersInjector.injectPresenter(instance, presenter());
     return instance;
   }
@@ -79,10 +79,10 @@ public final class DaggerPlaceOrderComponent implements PlaceOrderComponent {
   }
 
   /**
-   * Builds a new presenter on every call; only the repository and cache are shared per component.
+   * Builds a new presenter on every call; only the model and view are shared per component.
    */
   private PlaceOrderPresenter presenter() {
-    return injectPresenter(PlaceOrderPresenter_Factory.newInstance(repositoryProvider.get(), cacheProvider.get()));
+    return injectPresenter(PlaceOrderPresenter_Factory.newInstance(modelBindingProvider.get(), viewBindingProvider.get()));
   }
 
   @Override

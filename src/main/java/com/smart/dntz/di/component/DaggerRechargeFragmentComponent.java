@@ -31,9 +31,9 @@ public final class DaggerRechargeFragmentComponent implements RechargeFragmentCo
 
     private Provider<RechargeModel> rechargeModelProvider;
 
-    private Provider<RechargeContract.Model> serviceProvider;
+    private Provider<RechargeContract.Model> modelBindingProvider;
 
-    private Provider<RechargeContract.View> repositoryProvider;
+    private Provider<RechargeContract.View> viewBindingProvider;
 
     private final AppComponent appComponent;
 
@@ -58,11 +58,11 @@ public final class DaggerRechargeFragmentComponent implements RechargeFragmentCo
 
         this.rechargeModelProvider = RechargeModel_Factory.create(appManagerProvider);
 
-        this.serviceProvider =
+        this.modelBindingProvider =
                 DoubleCheck.provider(
                         RechargeModule_ProvideModelFactory.create(module, rechargeModelProvider));
 
-        this.repositoryProvider = DoubleCheck.provider(
+        this.viewBindingProvider = DoubleCheck.provider(
                 RechargeModule_ProvideViewFactory.create(module));
     }
 
@@ -85,7 +85,7 @@ public final class DaggerRechargeFragmentComponent implements RechargeFragmentCo
 
     private RechargePresenter createPresenter() {
         return injectPresenter(
-                RechargePresenter_Factory.newInstance(serviceProvider.get(), repositoryProvider.get()));
+                RechargePresenter_Factory.newInstance(modelBindingProvider.get(), viewBindingProvider.get()));
     }
 
     @Override

@@ -76,7 +76,7 @@ public final class DaggerWithdrawComponent implements WithdrawActivityComponent 
   }
 
   private WithdrawPresenter injectWithdrawPresenter(WithdrawPresenter instance) {
-    // A null from d() makes checkNotNullFromComponent throw NullPointerException.
+    // A null from rxErrorHandler() makes checkNotNullFromComponent throw NullPointerException.
     WithdrawPresenter_MembersInjector.injectErrorHandler(instance, Preconditions.checkNotNullFromComponent(appComponent.rxErrorHandler()));
     return instance;
   }

@@ -40,15 +40,15 @@ public final class FrontFragmentComponent implements FrontComponent {
 
     private Provider<FrontModel> frontModelProvider;
 
-    private Provider<FrontContract.Model> serviceProvider;
+    private Provider<FrontContract.Model> modelBindingProvider;
 
-    private Provider<FrontContract.View> repositoryProvider;
+    private Provider<FrontContract.View> viewBindingProvider;
 
     private Provider<HomeModel> homeModelProvider;
 
-    private Provider<HomeContract.Model> homeServiceProvider;
+    private Provider<HomeContract.Model> homeModelBindingProvider;
 
-    private Provider<HomeContract.View> homeRepositoryProvider;
+    private Provider<HomeContract.View> homeViewBindingProvider;
 
     private final AppComponent appComponent;
 
@@ -69,12 +69,12 @@ public final class FrontFragmentComponent implements FrontComponent {
 
     private FrontPresenter createFrontPresenter() {
         return injectFrontPresenter(
-                FrontPresenter_Factory.newInstance(serviceProvider.get(), repositoryProvider.get()));
+                FrontPresenter_Factory.newInstance(modelBindingProvider.get(), viewBindingProvider.get()));
     }
 
     private HomePresenter createHomePresenter() {
         return injectHomePresenter(
-                HomePresenter_Factory.newInstance(homeServiceProvider.get(), homeRepositoryProvider.get()));
+                HomePresenter_Factory.newInstance(homeModelBindingProvider.get(), homeViewBindingProvider.get()));
     }
 
     /**
@@ -87,20 +87,20 @@ public final class FrontFragmentComponent implements FrontComponent {
 
         this.frontModelProvider = FrontModel_Factory.create(appManagerProvider);
 
-        this.serviceProvider =
+        this.modelBindingProvider =
                 DoubleCheck.provider(
                         FrontModule_ProvideModelFactory.create(frontModule, frontModelProvider));
 
-        this.repositoryProvider = DoubleCheck.provider(
+        this.viewBindingProvider = DoubleCheck.provider(
                 FrontModule_ProvideViewFactory.create(frontModule));
 
         this.homeModelProvider = HomeModel_Factory.create(appManagerProvider);
 
-        this.homeServiceProvider =
+        this.homeModelBindingProvider =
                 DoubleCheck.provider(
                         HomeModule_ProvideModelFactory.create(homeModule, homeModelProvider));
 
-        this.homeRepositoryProvider = DoubleCheck.provider(
+        this.homeViewBindingProvider = DoubleCheck.provider(
                 HomeModule_ProvideViewFactory.create(homeModule));
     }
 

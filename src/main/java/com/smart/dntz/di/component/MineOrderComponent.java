@@ -16,8 +16,8 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import factory.MineOrderModel_Factory;
 import modules.MineOrderModule;
-import modules.MineOrderModule_ProvideCacheFactory;
-import modules.MineOrderModule_ProvideRepositoryFactory;
+import modules.MineOrderModule_ProvideViewFactory;
+import modules.MineOrderModule_ProvideModelFactory;
 
 import javax.inject.Provider;
 
@@ -35,9 +35,9 @@ public final class MineOrderComponent implements MineOrderComponentBase {
 
   private Provider<MineOrderModel> modelProvider;
 
-  private Provider<MineOrderContract.Model> repositoryProvider;
+  private Provider<MineOrderContract.Model> modelBindingProvider;
 
-  private Provider<MineOrderContract.MineOrderView> cacheProvider;
+  private Provider<MineOrderContract.MineOrderView> viewBindingProvider;
 
   private MineOrderComponent(MineOrderModule mineOrderModuleParam,
       AppComponent appComponentParam) {
@@ -58,16 +58,16 @@ public final class MineOrderComponent implements MineOrderComponentBase {
       final AppComponent appComponentParam) {
     this.appManagerProvider = new AppManagerProvider(appComponentParam);
     this.modelProvider = MineOrderModel_Factory.create(appManagerProvider);
-    // DoubleCheck keeps one repository per component, so modelProvider is read only once.
-    this.repositoryProvider = DoubleCheck.provider(MineOrderModule_ProvideRepositoryFactory.create(mineOrderModuleParam, modelProvider));
-    this.cacheProvider = DoubleCheck.provider(MineOrderModule_ProvideCacheFactory.create(mineOrderModuleParam));
+    // DoubleCheck keeps one model per component, so modelProvider is read only once.
+    this.modelBindingProvider = DoubleCheck.provider(MineOrderModule_ProvideModelFactory.create(mineOrderModuleParam, modelProvider));
+    this.viewBindingProvider = DoubleCheck.provider(MineOrderModule_ProvideViewFactory.create(mineOrderModuleParam));
   }
 
   private MineOrderFragment injectFragment(MineOrderFragment instance) {
     // Presenter for the base fragment class
     BaseFragment_MembersInjector.injectMPresenter(instance, presenter());
     // A second presenter() call, so this field gets a separate presenter that shares the same
-    // repository and cache.
+    // model and view.
     MineOrderFragmentInjector.injectPresenter(instance, presenter());
     return instance;
   }
@@ -79,10 +79,10 @@ public final class MineOrderComponent implements MineOrderComponentBase {
   }
 
   /**
-   * Builds a new presenter on every call; only the repository and cache are shared per component.
+   * Builds a new presenter on every call; only the model and view are shared per component.
    */
   private MineOrderPresenter presenter() {
-    return injectPresenter(MineOrderPresenter_Factory.newInstance(repositoryProvider.get(), cacheProvider.get()));
+    return injectPresenter(MineOrderPresenter_Factory.newInstance(modelBindingProvider.get(), viewBindingProvider.get()));
   }
 
   @Override

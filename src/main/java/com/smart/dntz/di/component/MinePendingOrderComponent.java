@@ -16,8 +16,8 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import factory.MinePendingOrderModel_Factory;
 import modules.MinePendingOrderModule;
-import modules.MinePendingOrderModule_ProvideCacheFactory;
-import modules.MinePendingOrderModule_ProvideRepositoryFactory;
+import modules.MinePendingOrderModule_ProvideViewFactory;
+import modules.MinePendingOrderModule_ProvideModelFactory;
 
 import javax.inject.Provider;
 
@@ -35,9 +35,9 @@ public final class MinePendingOrderComponent implements MinePendingOrderComponen
 
   private Provider<MinePendingOrderModel> modelProvider;
 
-  private Provider<MinePendingOrderContract.Model> repositoryProvider;
+  private Provider<MinePendingOrderContract.Model> modelBindingProvider;
 
-  private Provider<MinePendingOrderContract.MinePendingOrderView> cacheProvider;
+  private Provider<MinePendingOrderContract.MinePendingOrderView> viewBindingProvider;
 
   private MinePendingOrderComponent(
       MinePendingOrderModule minePendingOrderModuleParam,
@@ -60,17 +60,17 @@ public final class MinePendingOrderComponent implements MinePendingOrderComponen
       final AppComponent appComponentParam) {
     this.appManagerProvider = new AppManagerProvider(appComponentParam);
     this.modelProvider = MinePendingOrderModel_Factory.create(appManagerProvider);
-    // DoubleCheck keeps one repository per component, so modelProvider is read only once per
+    // DoubleCheck keeps one model per component, so modelProvider is read only once per
     // component.
-    this.repositoryProvider = DoubleCheck.provider(MinePendingOrderModule_ProvideRepositoryFactory.create(minePendingOrderModuleParam, modelProvider));
-    this.cacheProvider = DoubleCheck.provider(MinePendingOrderModule_ProvideCacheFactory.create(minePendingOrderModuleParam));
+    this.modelBindingProvider = DoubleCheck.provider(MinePendingOrderModule_ProvideModelFactory.create(minePendingOrderModuleParam, modelProvider));
+    this.viewBindingProvider = DoubleCheck.provider(MinePendingOrderModule_ProvideViewFactory.create(minePendingOrderModuleParam));
   }
 
   private MinePendingOrderFragment injectFragment(MinePendingOrderFragment instance) {
     // Presenter for the base fragment class
     BaseFragment_MembersInjector.injectMPresenter(instance, presenter());
     // A second presenter() call, so this field gets a separate presenter that shares the same
-    // repository and cache.
+    // model and view.
     MinePendingOrderFragmentInjector.injectPresenter(instance, presenter());
     return instance;
   }
@@ -82,10 +82,10 @@ public final class MinePendingOrderComponent implements MinePendingOrderComponen
   }
 
   /**
-   * Builds a new presenter on every call; only the repository and cache are shared per component.
+   * Builds a new presenter on every call; only the model and view are shared per component.
    */
   private MinePendingOrderPresenter presenter() {
-    return injectPresenter(MinePendingOrderPresenter_Factory.newInstance(repositoryProvider.get(), cacheProvider.get()));
+    return injectPresenter(MinePendingOrderPresenter_Factory.newInstance(modelBindingProvider.get(), viewBindingProvider.get()));
   }
 
   @Override

@@ -16,8 +16,8 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import factory.NewsModel_Factory;
 import modules.NewsModule;
-import modules.NewsModule_ProvideCacheFactory;
-import modules.NewsModule_ProvideRepositoryFactory;
+import modules.NewsModule_ProvideViewFactory;
+import modules.NewsModule_ProvideModelFactory;
 
 import javax.inject.Provider;
 
@@ -34,9 +34,9 @@ public final class NewsComponent implements NewsComponentBase {
 
   private Provider<NewsModel> modelProvider;
 
-  private Provider<NewsContract.Model> repositoryProvider;
+  private Provider<NewsContract.Model> modelBindingProvider;
 
-  private Provider<NewsContract.NewsView> cacheProvider;
+  private Provider<NewsContract.NewsView> viewBindingProvider;
 
   private NewsComponent(NewsModule newsModuleParam,
       AppComponent appComponentParam) {
@@ -57,16 +57,16 @@ public final class NewsComponent implements NewsComponentBase {
       final AppComponent appComponentParam) {
     this.appManagerProvider = new AppManagerProvider(appComponentParam);
     this.modelProvider = NewsModel_Factory.create(appManagerProvider);
-    // DoubleCheck keeps one repository per component, so modelProvider is read only once.
-    this.repositoryProvider = DoubleCheck.provider(NewsModule_ProvideRepositoryFactory.create(newsModuleParam, modelProvider));
-    this.cacheProvider = DoubleCheck.provider(NewsModule_ProvideCacheFactory.create(newsModuleParam));
+    // DoubleCheck keeps one model per component, so modelProvider is read only once.
+    this.modelBindingProvider = DoubleCheck.provider(NewsModule_ProvideModelFactory.create(newsModuleParam, modelProvider));
+    this.viewBindingProvider = DoubleCheck.provider(NewsModule_ProvideViewFactory.create(newsModuleParam));
   }
 
   private NewsFragment injectFragment(NewsFragment instance) {
     // Presenter for the base fragment class
     BaseFragment_MembersInjector.injectMPresenter(instance, presenter());
     // A second presenter() call, so this field gets a separate presenter that shares the same
-    // repository and cache.
+    // model and view.
     NewsFragmentMembersInjector.injectPresenter(instance, presenter());
     return instance;
   }
@@ -78,10 +78,10 @@ public final class NewsComponent implements NewsComponentBase {
   }
 
   /**
-   * Builds a new presenter on every call; only the repository and cache are shared per component.
+   * Builds a new presenter on every call; only the model and view are shared per component.
    */
   private NewsPresenter presenter() {
-    return injectPresenter(NewsPresenter_Factory.newInstance(repositoryProvider.get(), cacheProvider.get()));
+    return injectPresenter(NewsPresenter_Factory.newInstance(modelBindingProvider.get(), viewBindingProvider.get()));
   }
 
   @Override

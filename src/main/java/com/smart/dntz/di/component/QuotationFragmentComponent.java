@@ -31,9 +31,9 @@ public final class QuotationFragmentComponent implements QuotationComponent {
 
   private Provider<QuotationModel> quotationModelProvider;
 
-  private Provider<QuotationContract.Model> serviceProvider;
+  private Provider<QuotationContract.Model> modelBindingProvider;
 
-  private Provider<QuotationContract.View> repositoryProvider;
+  private Provider<QuotationContract.View> viewBindingProvider;
 
   private final AppComponent appComponent;
 
@@ -59,11 +59,11 @@ public final class QuotationFragmentComponent implements QuotationComponent {
 
     this.quotationModelProvider = QuotationModel_Factory.create(appManagerProvider);
 
-    this.serviceProvider =
+    this.modelBindingProvider =
         DoubleCheck.provider(
         QuotationModule_ProvideModelFactory.create(module, quotationModelProvider));
 
-    this.repositoryProvider = DoubleCheck.provider(
+    this.viewBindingProvider = DoubleCheck.provider(
         QuotationModule_ProvideViewFactory.create(module));
   }
 
@@ -84,7 +84,7 @@ public final class QuotationFragmentComponent implements QuotationComponent {
 
   private QuotationPresenter createPresenter() {
     return injectPresenter(
-        QuotationPresenter_Factory.newInstance(serviceProvider.get(), repositoryProvider.get()));
+        QuotationPresenter_Factory.newInstance(modelBindingProvider.get(), viewBindingProvider.get()));
   }
 
   @Override

@@ -35,9 +35,9 @@ public final class QuotationListComponent implements QuoSubscribeListComponent {
 
   private Provider<QuotationListModel> modelProvider;
 
-  private Provider<QuotationListContract.Model> repositoryProvider;
+  private Provider<QuotationListContract.Model> modelBindingProvider;
 
-  private Provider<QuotationListContract.View> cacheProvider;
+  private Provider<QuotationListContract.View> viewBindingProvider;
 
   private QuotationListComponent(QuotationListModule quoModuleParam, AppComponent appComponentParam) {
     this.appComponent = appComponentParam;
@@ -56,16 +56,16 @@ public final class QuotationListComponent implements QuoSubscribeListComponent {
   private void initialize(final QuotationListModule quoModuleParam, final AppComponent appComponentParam) {
     this.appManagerProvider = new AppManagerProvider(appComponentParam);
     this.modelProvider = QuotationListModel_Factory.create(appManagerProvider);
-    // DoubleCheck keeps one repository per component, so modelProvider is read only once.
-    this.repositoryProvider = DoubleCheck.provider(QuotationListModule_ProvideModelFactory.create(quoModuleParam, modelProvider));
-    this.cacheProvider = DoubleCheck.provider(QuotationListModule_ProvideViewFactory.create(quoModuleParam));
+    // DoubleCheck keeps one model per component, so modelProvider is read only once.
+    this.modelBindingProvider = DoubleCheck.provider(QuotationListModule_ProvideModelFactory.create(quoModuleParam, modelProvider));
+    this.viewBindingProvider = DoubleCheck.provider(QuotationListModule_ProvideViewFactory.create(quoModuleParam));
   }
 
   private QuoSubscribeListFragment injectFragment(QuoSubscribeListFragment instance) {
     // Presenter for the base fragment class
     BaseFragment_MembersInjector.injectMPresenter(instance, presenter());
     // A second presenter() call, so this field gets a separate presenter that shares the same
-    // repository and cache.
+    // model and view.
     QuoSubscribeListFragmentMembersInjector.injectPresenter(instance, presenter());
     return instance;
   }
@@ -77,10 +77,10 @@ public final class QuotationListComponent implements QuoSubscribeListComponent {
   }
 
   /**
-   * Builds a new presenter on every call; only the repository and cache are shared per component.
+   * Builds a new presenter on every call; only the model and view are shared per component.
    */
   private QuotationListPresenter presenter() {
-    return injectPresenter(QuotationListPresenter_Factory.newInstance(repositoryProvider.get(), cacheProvider.get()));
+    return injectPresenter(QuotationListPresenter_Factory.newInstance(modelBindingProvider.get(), viewBindingProvider.get()));
   }
 
   @Override

@@ -33,9 +33,9 @@ public final class QuotationSubFragmentComponent implements QuotationSubComponen
 
   private Provider<QuotationListModel> quotationListModelProvider;
 
-  private Provider<QuotationListContract.Model> serviceProvider;
+  private Provider<QuotationListContract.Model> modelBindingProvider;
 
-  private Provider<QuotationListContract.View> repositoryProvider;
+  private Provider<QuotationListContract.View> viewBindingProvider;
 
   private final AppComponent appComponent;
 
@@ -61,11 +61,11 @@ public final class QuotationSubFragmentComponent implements QuotationSubComponen
 
     this.quotationListModelProvider = QuotationListModel_Factory.create(appManagerProvider);
 
-    this.serviceProvider =
+    this.modelBindingProvider =
         DoubleCheck.provider(
         QuotationListModule_ProvideModelFactory.create(module, quotationListModelProvider));
 
-    this.repositoryProvider = DoubleCheck.provider(
+    this.viewBindingProvider = DoubleCheck.provider(
         QuotationListModule_ProvideViewFactory.create(module));
   }
 
@@ -95,7 +95,7 @@ public final class QuotationSubFragmentComponent implements QuotationSubComponen
 
   private QuotationListPresenter createPresenter() {
     return injectPresenter(
-        QuotationListPresenter_Factory.newInstance(serviceProvider.get(), repositoryProvider.get()));
+        QuotationListPresenter_Factory.newInstance(modelBindingProvider.get(), viewBindingProvider.get()));
   }
 
   @Override

@@ -72,7 +72,7 @@ public final class TradeComponent implements TradeFragmentComponent {
   }
 
   private TradePresenter injectTradePresenter(TradePresenter tradePresenter) {
-    // checkNotNullFromComponent throws NullPointerException if d() returns null.
+    // checkNotNullFromComponent throws NullPointerException if rxErrorHandler() returns null.
     TradePresenterMembersInjector.injectErrorHandler(tradePresenter, Preconditions.checkNotNullFromComponent(appComponent.rxErrorHandler()));
     return tradePresenter;
   }

@@ -66,7 +66,7 @@ public final class WeeklyProfitComponent implements WeeklyProfitFragmentComponen
   }
 
   private WeeklyProfitPresenter injectWeeklyProfitPresenter(WeeklyProfitPresenter weeklyProfitPresenter) {
-    // A null error handler from d() fails here with NullPointerException.
+    // A null error handler from rxErrorHandler() fails here with NullPointerException.
     WeeklyProfitPresenterMembersInjector.injectErrorHandler(weeklyProfitPresenter, Preconditions.checkNotNullFromComponent(appComponent.rxErrorHandler()));
     return weeklyProfitPresenter;
   }
@@ -93,7 +93,7 @@ public final class WeeklyProfitComponent implements WeeklyProfitFragmentComponen
 
     @Override
     public IRepositoryManager get() {
-      // No caching happens here; a null from i() throws at the moment the model is built.
+      // No caching happens here; a null from repositoryManager() throws at the moment the model is built.
       return Preconditions.checkNotNullFromComponent(appComponent.repositoryManager());
     }
   }

@@ -9,11 +9,11 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 @DaggerGenerated
-public final class NewsModule_ProvideRepositoryFactory {
-    private NewsModule_ProvideRepositoryFactory() {
+public final class NewsModule_ProvideModelFactory {
+    private NewsModule_ProvideModelFactory() {
     }
 
     public static Provider<NewsContract.Model> create(NewsModule module, Provider<NewsModel> modelProvider) {
-        return () -> Preconditions.checkNotNullFromProvides(module.provideRepository(modelProvider.get()));
+        return () -> Preconditions.checkNotNullFromProvides(module.provideModel(modelProvider.get()));
     }
 }

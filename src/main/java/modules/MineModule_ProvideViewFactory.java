@@ -7,11 +7,11 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 @DaggerGenerated
-public final class MineModule_ProvideCacheFactory {
-    private MineModule_ProvideCacheFactory() {
+public final class MineModule_ProvideViewFactory {
+    private MineModule_ProvideViewFactory() {
     }
 
     public static Provider<MineContract.MineView> create(MineModule module) {
-        return () -> Preconditions.checkNotNullFromProvides(module.provideCache());
+        return () -> Preconditions.checkNotNullFromProvides(module.provideView());
     }
 }

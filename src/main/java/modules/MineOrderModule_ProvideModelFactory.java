@@ -8,8 +8,8 @@ import dagger.internal.DaggerGenerated;
 import javax.inject.Provider;
 
 @DaggerGenerated
-public final class MineOrderModule_ProvideRepositoryFactory {
+public final class MineOrderModule_ProvideModelFactory {
     public static Provider<MineOrderContract.Model> create(MineOrderModule module, Provider<MineOrderModel> modelProvider) {
-        return () -> module.provideRepository(modelProvider.get());
+        return () -> module.provideModel(modelProvider.get());
     }
 }

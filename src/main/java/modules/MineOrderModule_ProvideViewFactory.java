@@ -6,8 +6,8 @@ import dagger.internal.DaggerGenerated;
 import javax.inject.Provider;
 
 @DaggerGenerated
-public final class MineOrderModule_ProvideCacheFactory {
+public final class MineOrderModule_ProvideViewFactory {
     public static Provider<MineOrderContract.MineOrderView> create(MineOrderModule module) {
-        return () -> module.provideCache();
+        return () -> module.provideView();
     }
 }

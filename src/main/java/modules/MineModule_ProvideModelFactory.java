@@ -9,11 +9,11 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 @DaggerGenerated
-public final class MineModule_ProvideRepositoryFactory {
-    private MineModule_ProvideRepositoryFactory() {
+public final class MineModule_ProvideModelFactory {
+    private MineModule_ProvideModelFactory() {
     }
 
     public static Provider<MineContract.Model> create(MineModule module, Provider<MineModel> modelProvider) {
-        return () -> Preconditions.checkNotNullFromProvides(module.provideRepository(modelProvider.get()));
+        return () -> Preconditions.checkNotNullFromProvides(module.provideModel(modelProvider.get()));
     }
 }

@@ -7,11 +7,11 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 @DaggerGenerated
-public final class NewsModule_ProvideCacheFactory {
-    private NewsModule_ProvideCacheFactory() {
+public final class NewsModule_ProvideViewFactory {
+    private NewsModule_ProvideViewFactory() {
     }
 
     public static Provider<NewsContract.NewsView> create(NewsModule module) {
-        return () -> Preconditions.checkNotNullFromProvides(module.provideCache());
+        return () -> Preconditions.checkNotNullFromProvides(module.provideView());
     }
 }

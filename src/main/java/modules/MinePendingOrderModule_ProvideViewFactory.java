@@ -6,8 +6,8 @@ import dagger.internal.DaggerGenerated;
 import javax.inject.Provider;
 
 @DaggerGenerated
-public final class MinePendingOrderModule_ProvideCacheFactory {
+public final class MinePendingOrderModule_ProvideViewFactory {
     public static Provider<MinePendingOrderContract.MinePendingOrderView> create(MinePendingOrderModule module) {
-        return () -> module.provideCache();
+        return () -> module.provideView();
     }
 }

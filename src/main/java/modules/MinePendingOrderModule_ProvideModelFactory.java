@@ -8,8 +8,8 @@ import dagger.internal.DaggerGenerated;
 import javax.inject.Provider;
 
 @DaggerGenerated
-public final class MinePendingOrderModule_ProvideRepositoryFactory {
+public final class MinePendingOrderModule_ProvideModelFactory {
     public static Provider<MinePendingOrderContract.Model> create(MinePendingOrderModule module, Provider<MinePendingOrderModel> modelProvider) {
-        return () -> module.provideRepository(modelProvider.get());
+        return () -> module.provideModel(modelProvider.get());
     }
 }
