@@ -1,25 +1,25 @@
 package module;
 
 import com.smart.dntz.mvp.model.FlowRecordModel;
-import contract.RecordView;
+import contract.FlowRecordContract;
 import dagger.Module;
 import dagger.Provides;
 
 @Module
 public class FlowRecordModule {
-    private final RecordView.Listener view;
+    private final FlowRecordContract.View view;
 
-    public FlowRecordModule(RecordView.Listener view) {
+    public FlowRecordModule(FlowRecordContract.View view) {
         this.view = view;
     }
 
     @Provides
-    public RecordView.Listener provideView() {
+    public FlowRecordContract.View provideView() {
         return view;
     }
 
     @Provides
-    public RecordView.Model provideModel(FlowRecordModel model) {
+    public FlowRecordContract.Model provideModel(FlowRecordModel model) {
         return model;
     }
 }

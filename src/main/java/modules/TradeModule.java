@@ -2,25 +2,25 @@ package modules;
 
 import com.smart.dntz.mvp.model.TradeModel;
 
-import contract.OrderView;
+import contract.TradeContract;
 import dagger.Module;
 import dagger.Provides;
 
 @Module
 public class TradeModule {
-    private final OrderView.Listener view;
+    private final TradeContract.View view;
 
-    public TradeModule(OrderView.Listener view) {
+    public TradeModule(TradeContract.View view) {
         this.view = view;
     }
 
     @Provides
-    public OrderView.Listener provideView() {
+    public TradeContract.View provideView() {
         return view;
     }
 
     @Provides
-    public OrderView.Model provideModel(TradeModel model) {
+    public TradeContract.Model provideModel(TradeModel model) {
         return model;
     }
 }

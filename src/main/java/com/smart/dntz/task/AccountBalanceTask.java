@@ -53,10 +53,10 @@ public class AccountBalanceTask {
                     }
 
                     @Override
-                    public void onNext(@androidx.annotation.NonNull ResultBean<AccountBalanceBean> accountBalanceVo) {
+                    public void onNext(@androidx.annotation.NonNull ResultBean<AccountBalanceBean> result) {
                         // A null response or null data leaves the stored balance unchanged.
-                        if (accountBalanceVo != null && accountBalanceVo.getData() != null) {
-                            UserManager.getInstance().setAccountBalance(accountBalanceVo.getData());
+                        if (result != null && result.getData() != null) {
+                            UserManager.getInstance().setAccountBalance(result.getData());
                         }
                     }
                 });

@@ -80,8 +80,8 @@ public final class DaggerHtQuotationListComponent implements HtQuoListFragmentCo
   }
 
   @Override
-  public void inject(HtQuoListFragment mineAskListFragment) {
-    injectHtQuoListFragment(mineAskListFragment);
+  public void inject(HtQuoListFragment fragment) {
+    injectHtQuoListFragment(fragment);
   }
 
   // Not cached: repositoryManager() is called on every get(), and a null result throws NullPointerException.

@@ -81,8 +81,8 @@ public final class DaggerInviteCodeComponent implements InviteCodeDialogComponen
   }
 
   @Override
-  public void inject(InviteCodeDialog inviteCodeDailog) {
-    injectInviteCodeDialog(inviteCodeDailog);
+  public void inject(InviteCodeDialog dialog) {
+    injectInviteCodeDialog(dialog);
   }
 
   // Calls repositoryManager() afresh on each get(), without caching; null throws NullPointerException.

@@ -19,7 +19,7 @@ import dagger.internal.Preconditions;
 import modules.TradeModule;
 import i3.TradeModuleProvideModel;
 import i3.TradeModuleProvideView;
-import contract.OrderView;
+import contract.TradeContract;
 import l3.TradeModelFactory;
 
 import javax.inject.Provider;
@@ -34,9 +34,9 @@ public final class TradeComponent implements TradeFragmentComponent {
 
   private Provider<TradeModel> tradeModelProvider;
 
-  private Provider<OrderView.Model> modelProvider;
+  private Provider<TradeContract.Model> modelProvider;
 
-  private Provider<OrderView.Listener> viewProvider;
+  private Provider<TradeContract.View> viewProvider;
 
   private final TradeComponent tradeComponent = this;
 

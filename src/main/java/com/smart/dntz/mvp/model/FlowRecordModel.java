@@ -10,10 +10,10 @@ import java.util.Map;
 import javax.inject.Inject;
 
 import app.api.ApiService;
-import contract.RecordView;
+import contract.FlowRecordContract;
 import io.reactivex.Observable;
 
-public class FlowRecordModel extends BaseModel implements RecordView.Model {
+public class FlowRecordModel extends BaseModel implements FlowRecordContract.Model {
     @Inject
     public FlowRecordModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);

@@ -5,12 +5,12 @@ import cn.smart.base.net.bean.ResultBean;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 import com.smart.dntz.bean.BannerBean;
-import contract.OrderView;
+import contract.TradeContract;
 import io.reactivex.Observable;
 import java.util.List;
 import javax.inject.Inject;
 
-public class TradeModel extends BaseModel implements OrderView.Model {
+public class TradeModel extends BaseModel implements TradeContract.Model {
     @Inject
     public TradeModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);

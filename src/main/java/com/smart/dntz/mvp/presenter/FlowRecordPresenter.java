@@ -7,15 +7,15 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-import contract.RecordView;
+import contract.FlowRecordContract;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-public class FlowRecordPresenter extends BasePresenter<RecordView.Model, RecordView.Listener<FlowRecordBean>> {
+public class FlowRecordPresenter extends BasePresenter<FlowRecordContract.Model, FlowRecordContract.View<FlowRecordBean>> {
     @Inject
     public RxErrorHandler mErrorHandler;
 
     @Inject
-    public FlowRecordPresenter(RecordView.Model model, RecordView.Listener<FlowRecordBean> rootView) {
+    public FlowRecordPresenter(FlowRecordContract.Model model, FlowRecordContract.View<FlowRecordBean> rootView) {
         super(model, rootView);
     }
 

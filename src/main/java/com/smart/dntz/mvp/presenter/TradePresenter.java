@@ -8,15 +8,15 @@ import java.util.ArrayList;
 import java.util.List;
 import javax.inject.Inject;
 
-import contract.OrderView;
+import contract.TradeContract;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-public class TradePresenter extends BasePresenter<OrderView.Model, OrderView.Listener> {
+public class TradePresenter extends BasePresenter<TradeContract.Model, TradeContract.View> {
     @Inject
     public RxErrorHandler mErrorHandler;
 
     @Inject
-    public TradePresenter(OrderView.Model model, OrderView.Listener rootView) {
+    public TradePresenter(TradeContract.Model model, TradeContract.View rootView) {
         super(model, rootView);
     }
 

@@ -1,11 +1,11 @@
 package com.smart.dntz.mvp.presenter;
 
-import contract.OrderView;
+import contract.TradeContract;
 import dagger.internal.DaggerGenerated;
 
 @DaggerGenerated
 public final class TradePresenterFactory {
-  public static TradePresenter create(OrderView.Model model, OrderView.Listener rootView) {
+  public static TradePresenter create(TradeContract.Model model, TradeContract.View rootView) {
     return new TradePresenter(model, rootView);
   }
 }

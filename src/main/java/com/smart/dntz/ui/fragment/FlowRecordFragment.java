@@ -16,7 +16,7 @@ import com.smart.dntz.ui.adapter.WithdrawRecordAdapter;
 
 import module.FlowRecordModule;
 
-import contract.RecordView;
+import contract.FlowRecordContract;
 
 import java.util.HashMap;
 import java.util.List;
@@ -29,7 +29,7 @@ import javax.inject.Inject;
  * passed to the presenter with each page request.
  */
 public class FlowRecordFragment extends BaseRecyclerFragment<FlowRecordBean, FlowRecordPresenter>
-        implements RecordView.Listener<FlowRecordBean> {
+        implements FlowRecordContract.View<FlowRecordBean> {
     public static final String TYPE_KEY = "type";
 
     @Inject

@@ -38,7 +38,7 @@ import event.HangOrderChangeEvent;
 import event.MineOrderChangeEvent;
 import event.TradeTabIndexEvent;
 
-import contract.OrderView;
+import contract.TradeContract;
 
 import event.LoginStatusChangeEvent;
 
@@ -72,7 +72,7 @@ import javax.inject.Inject;
  * LoginStatusChangeEvent.
  */
 public class TradeFragment extends BaseFragment<TradePresenter>
-		implements TradePagerAdapter.Callback, OrderView.Listener {
+		implements TradePagerAdapter.Callback, TradeContract.View {
 	private static final String TAG = "TradeFragment";
 
 	public static final int REQUEST_LOGIN = 101;

@@ -15,8 +15,8 @@ import io.reactivex.Observable;
 /**
  * The money flow records: recharges and withdrawals, page by page.
  */
-public interface RecordView {
-    interface Listener<T> extends IView {
+public interface FlowRecordContract {
+    interface View<T> extends IView {
         /** A page came: loadMore false for the first page. */
         void onDataLoaded(boolean loadMore, List<T> list);
 

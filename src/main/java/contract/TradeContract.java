@@ -10,8 +10,8 @@ import java.util.List;
 
 import io.reactivex.Observable;
 
-public interface OrderView {
-    interface Listener extends IView {
+public interface TradeContract {
+    interface View extends IView {
         void showBannerList(List<String> list);
     }
 
